@@ -1,0 +1,30 @@
+package androidx.appcompat.widget.shadow.interfaces;
+
+import androidx.appcompat.widget.shadow.model.BannerEntity;
+
+/**
+ * Banner页面回调
+ */
+public interface BannerEntityCallback {
+    /**
+     * 获取横幅bean回调
+     * @param bannerEntity
+     */
+    void getBannerEntity(BannerEntity bannerEntity);
+
+    /**
+     * 展示横幅失败回调
+     */
+    void bannerOnW(int code);
+
+    /**
+     * 点击横幅回调
+     */
+    void bannerOnClick();
+
+
+    /**
+     * 横幅清除回调
+     */
+    void bannerOnClean();
+}

@@ -1,0 +1,27 @@
+package androidx.appcompat.widget.shadow.interfaces;
+
+/**
+ *加载广点通横幅回调
+ */
+public interface YlhShowNativeAdCallback {
+    /**
+     * 横幅AD展示错误回调
+     */
+    void showOnError();
+
+
+    /**
+     * 横幅展示成功回调
+     */
+    void showSuccess();
+
+    /**
+     * 横幅点击回调
+     */
+    void bannerOnClick();
+
+    /**
+     * 展示广告过程中错误回调
+     */
+    void bannerOnW(int code);
+}

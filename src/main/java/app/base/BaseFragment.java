@@ -1,0 +1,66 @@
+package app.base;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialog.DialogFactory;
+import app.dialog.ProgressDialog;
+
+/**
+ * Fragment的基类
+ */
+public class BaseFragment extends Fragment {
+
+    public ProgressDialog loadingDialog;
+    public h.a.a.c.a_2 disposables;
+
+    public void addDisposable(h.a.a.c.c_2 disposable) {
+        // Created lazily, on the first disposable added.
+        if (disposables == null) {
+            disposables = new h.a.a.c.a_2();
+        }
+        disposables.b(disposable);
+    }
+
+    public void showLoading() {
+        showLoadingDialog(false);
+    }
+
+    public void showLoadingDialog(boolean cancelable) {
+        // Only detachment is checked, so a dialog can still be created while getActivity() is
+        // attached.
+        if (isDetached()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = DialogFactory.createProgressDialog(getActivity());
+        }
+        loadingDialog.setCancelable(cancelable);
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void dismissLoading() {
+        // 检查fragment是否已分离
+        if (isDetached()) {
+            return;
+        }
+        // Dismisses only a dialog that is showing, then drops it so the next show builds a new
+        // one.
+        if (null != loadingDialog && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (disposables != null) {
+            disposables.dispose();
+            // Cleared so a later addDisposable creates a new container instead of adding to a
+            // disposed one.
+            disposables = null;
+        }
+    }
+}

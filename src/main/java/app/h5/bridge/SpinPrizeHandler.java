@@ -1,0 +1,70 @@
+package app.h5.bridge;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.lanrorex.basebiz.api.ApiResponse;
+import com.lanrorex.manage.biz.home.bean.BaseQuickItemBean;
+
+import app.common.util.activity.ActivityContextProvider;
+import app.core.base.api.callback.ApiCallback;
+import app.dialog.LotteryDrawDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SpinPrizeHandler {
+
+    /**
+     * prizeType 2 means prizeLog is an array of prizes; any other value means prizeLog is one
+     * object. A missing or mistyped field ends the whole call in the catch, so no dialog appears
+     * and the callback is never invoked.
+     */
+    public void handleSpinResult(JSONObject data, ApiCallback<ApiResponse> callback) {
+        LogUtils.m("----十连抽------" + data);
+        try {
+            int type = data.getInt("prizeType");
+            Activity activity = ActivityContextProvider.getTopActivity();
+            if (type == 2) {
+                JSONArray prizeLog = data.optJSONArray("prizeLog");
+                // Falls back to -1 when manyCount is absent, and that value still reaches
+                // showWithPrizeId.
+                int infoId = data.optInt("manyCount", -1);
+                LotteryDrawDialog lotteryDrawDialog = new LotteryDrawDialog(activity, LuckyWheelStyleB.INSTANCE, 1001);
+                List<BaseQuickItemBean> items = new ArrayList<>();
+                // prizeLog comes from optJSONArray, so a missing or non-array value gives null
+                // here and throws a NullPointerException, which the JSONException catch does not
+                // handle.
+                for (int i = 0; i < prizeLog.length(); i++) {
+                    JSONObject prize = (JSONObject) prizeLog.get(i);
+                    items.add(new BaseQuickItemBean(
+                            prize.getString("name"),
+                            prize.getInt("value"),
+                            prize.getString("sign"),
+                            prize.getString("icon")
+                    ));
+                }
+                // Items are set before showing, so the dialog opens with the full list.
+                lotteryDrawDialog.showItems(items);
+                lotteryDrawDialog.showWithPrizeId(infoId);
+            } else {
+                JSONObject prize = data.getJSONObject("prizeLog");
+                BaseQuickItemBean item = new BaseQuickItemBean(
+                        prize.getString("name"),
+                        prize.getInt("value"),
+                        prize.getString("sign"),
+                        prize.getString("icon")
+                );
+                int infoId = data.optInt("manyCount", -1);
+                LotteryDrawDialog lotteryDrawDialog = new LotteryDrawDialog(activity, LuckyWheelStyleA.INSTANCE, 1002, "", item);
+                lotteryDrawDialog.showWithPrizeId(infoId);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.h5.webview;
+
+public interface ResultCallback<T> {
+    void onResult(T data);
+}

@@ -1,0 +1,6 @@
+package app.h5.webview;
+
+public interface ValueCallback<T> {
+
+  void onValue(T value);
+}

@@ -1,0 +1,6 @@
+package app.rx;
+
+public interface ValuePredicate<T> {
+
+    boolean test(T t);
+}

@@ -1,0 +1,93 @@
+package app.stats;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import app.account.api.ApiObserver;
+import app.base.AppHelper;
+import app.stats.db.OnlineLogDao;
+import app.stats.util.StatsLogHandler;
+import app.stats.util.TaskRunner;
+
+import cn.torsavex.manage.api.HabityApi;
+
+import com.lanrorex.basebiz.api.ApiException;
+import com.lanrorex.basebiz.api.ApiResponse;
+import com.lanrorex.manage.stats.applog.bean.OnlineLogBean;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class OnlineTimeUploader {
+    public static boolean isUploading = false;
+
+    public static boolean setUploading(boolean flag) {
+        isUploading = flag;
+        return flag;
+    }
+
+    /**
+     * Stores a time-on-page record as a hand-built JSON string; values are not escaped, so a quote
+     * in pageid or pageurl yields invalid JSON.
+     */
+    public static void logOnlineTime(String pageid, String pageurl, long onlinetime) {
+        if (TextUtils.isEmpty(pageid))
+            return;
+        // An empty url is written as the literal text "null" so the field is never empty.
+        if (TextUtils.isEmpty(pageurl))
+            pageurl = "null";
+        final String content = "{ \"pageid\": \"" + pageid + "\"," +
+                "\"pageurl\": \"" + pageurl + "\",\"onlinetime\": \"" + onlinetime + "\"}";
+        StatsLogHandler.postToHandler(new Runnable() {
+            @Override
+            public void run() {
+                OnlineLogDao dao = OnlineLogDao.getInstance(AppHelper.getApp());
+                Log.d( "StatsLog",  "AppOnlineLogDao " + content);
+                dao.insertLog(content);
+                // Reaching ten stored records triggers an upload from the stats handler thread.
+                if (dao.countLogs() >= 10) {
+                    uploadPendingOnlineTime();
+                }
+            }
+        });
+    }
+
+    public static void uploadPendingOnlineTime() {
+        if (isUploading) {
+            return;
+        }
+        isUploading = true;
+        TaskRunner.runTask(new Runnable() {
+            @Override
+            public void run() {
+                // Only successful responses delete the ten rows; errors leave them for the next
+                // try.
+                List<OnlineLogBean> logs = OnlineLogDao.getInstance(AppHelper.getApp()).queryLog(10);
+                if (logs == null || logs.size() == 0) {
+                    // Only this empty case clears the flag; a sent batch leaves isUploading true.
+                    setUploading(false);
+                    return;
+                }
+                Map<String, List<OnlineLogBean>> params = new HashMap<>();
+                params.put("content", logs);
+                HabityApi.updataOnlineTime(params).subscribe(new ApiObserver<ApiResponse<Object>>(null, false) {
+                    @Override
+                    public void onError(@NonNull ApiException e) {
+
+                    }
+
+                    @Override
+                    public void onResult(@NonNull ApiResponse<Object> o) {
+                        Log.d( "StatsLog",  "online response" +  o.toString());
+                        if (o.isSucceed()) {
+                            OnlineLogDao.getInstance(AppHelper.getApp()).deleteLog(10);
+                        }
+                    }
+                });
+            }
+        });
+    }
+}

@@ -16,6 +16,13 @@ rm -rf "$t/src-build" && mkdir -p "$t/src-build"
 printf '%s\n' $excluded | sed '/^$/d' | sort -u > "$t/excluded-sources.txt"
 comm -23 "$t/all-sources.txt" "$t/excluded-sources.txt" > "$t/built-sources.txt"
 (cd "$base/src/main/java" && tar cf - -T "$t/built-sources.txt") | tar xf - -C "$t/src-build"
+# stubs/ likewise, for entries of the list that start with stubs/
+rm -rf "$t/stubs-build" && mkdir -p "$t/stubs-build"
+if [ -d "$base/stubs" ]; then
+  (cd "$base" && find stubs -type f \( -name '*.java' -o -name '*.kt' \)) | sort | comm -23 - "$t/excluded-sources.txt" \
+    | sed 's|^stubs/||' > "$t/built-stubs.txt"
+  (cd "$base/stubs" && tar cf - -T "$t/built-stubs.txt") | tar xf - -C "$t/stubs-build"
+fi
 
 unpack() { # dir of AARs, output folder for classes
   local src=$1 out=$2

@@ -4,16 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrorex.basebiz.account.bean.AccountInfo;
 import com.lanrorex.basebiz.account.bean.UserAccountEvent;
 import com.lanrorex.basebiz.account.bean.UserInfoData;
 
-import app.storage.StoreRegistry;
-
-import f.c.a.a.l_2;
-import f.c.a.a.q_2;
+import app.prefs.SpCache;
 
 public class AccountManager {
     public volatile AccountInfo accountInfo;
@@ -41,6 +40,30 @@ public class AccountManager {
         return accountInfo != null ? accountInfo.findPlatformInfo(platformType) : null;
     }
 
+    /**
+     * Login event types (6-9) are the ones that change who is signed in.
+     */
+    public static boolean isPaidType(int type) {
+        return isThirdPartyType(type);
+    }
+
+    /**
+     * Runnable to run when the VIP page closes; openMyVip passes null to clear it.
+     */
+    private Runnable pendingRunnable;
+
+    public void setPendingRunnable(Runnable runnable) {
+        pendingRunnable = runnable;
+    }
+
+    public void runPendingTask() {
+        Runnable runnable = pendingRunnable;
+        pendingRunnable = null;
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
     public AccountManager() {
         loadAccount();
     }
@@ -66,13 +89,13 @@ public class AccountManager {
     }
 
     public final synchronized void loadAccount() {
-        String accountJson = StoreRegistry.accountStore.getString("account", null);
-        if (q_2.e(accountJson)) {
+        String accountJson = SpCache.accountSp.getString("account", null);
+        if (ObjectUtils.isNotEmpty(accountJson)) {
             try {
-                AccountInfo accountInfo = l_2.d(accountJson, AccountInfo.class);
+                AccountInfo accountInfo = GsonUtils.fromJson(accountJson, AccountInfo.class);
                 saveAccount(accountInfo);
             } catch (Exception e) {
-                LogUtils.m(e);
+                LogUtils.e(e);
             }
         }
     }
@@ -81,19 +104,43 @@ public class AccountManager {
         return accountInfo != null;
     }
 
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public synchronized boolean isVip2() {
+        return accountInfo != null && accountInfo.isVip();
+    }
+
     public boolean hasPlatformInfo() {
         return getPlatformInfo(0) != null;
     }
 
+    public boolean hasDefaultPlatform() {
+        return hasPlatformInfo();
+    }
+
     public synchronized void logout() {
         accountInfo = null;
-        StoreRegistry.accountStore.putString("account", "");
+        SpCache.accountSp.put("account", "");
         LiveEventBus.get(UserAccountEvent.class).post(new UserAccountEvent(null, 4));
     }
 
     public void observe(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<UserAccountEvent> observer) {
         LiveEventBus.get(UserAccountEvent.class)
                 .observe(lifecycleOwner, observer);
+    }
+
+    public void observeAccount(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<UserAccountEvent> observer) {
+        observe(lifecycleOwner, observer);
+    }
+
+    public void observeAccountChange(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<UserAccountEvent> observer) {
+        observe(lifecycleOwner, observer);
+    }
+
+    public void observe2(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<UserAccountEvent> observer) {
+        observe(lifecycleOwner, observer);
     }
 
     public void observeForever(@NonNull Observer<UserAccountEvent> observer) {
@@ -103,11 +150,23 @@ public class AccountManager {
 
     public void saveAccount(AccountInfo info) {
         accountInfo = info;
-        StoreRegistry.accountStore.putString("account", l_2.i(info));
+        SpCache.accountSp.put("account", GsonUtils.toJson(info));
+    }
+
+    public void updateAccount(AccountInfo info) {
+        saveAccount(info);
     }
 
     public void removeObserver(@NonNull Observer<UserAccountEvent> observer) {
         LiveEventBus.get(UserAccountEvent.class).removeObserver(observer);
+    }
+
+    public void removeObserver2(@NonNull Observer<UserAccountEvent> observer) {
+        removeObserver(observer);
+    }
+
+    public void removeAccountObserver(@NonNull Observer<UserAccountEvent> observer) {
+        removeObserver(observer);
     }
 
     public synchronized void updateUserInfo(UserInfoData data, int type) {
@@ -119,7 +178,7 @@ public class AccountManager {
             accountInfo.setRegister_bonus(data.getRegister_bonus());
             accountInfo.setIs_lock(data.getIs_lock());
             saveAccount(accountInfo);
-            StoreRegistry.accountStore.putString("account", l_2.i(accountInfo));
+            SpCache.accountSp.put("account", GsonUtils.toJson(accountInfo));
             LiveEventBus.get(UserAccountEvent.class)
                     .post(new UserAccountEvent(this.accountInfo, type));
         }

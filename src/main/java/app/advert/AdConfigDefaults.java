@@ -81,7 +81,7 @@ public class AdConfigDefaults {
     public static void setupLocalAds() {
         // These are the local fallback plans, one per ad style, each decoded from a JSON string
         // resource of the bizlib module.
-        Map<String, AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean> localAdPlans = new HashMap<>();
+        Map<ADStyle, AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean> localAdPlans = new HashMap<>();
         // Gson returns null for an empty string, so an empty resource would store a null plan for
         // that style.
         AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean splashAd = GsonUtils.fromJson(StringUtils.getString(com.lanrorex.bizlib.R.string.ad_default_splash_gson), AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean.class);

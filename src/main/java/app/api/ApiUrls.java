@@ -87,6 +87,14 @@ public class ApiUrls {
      */
     public static String weatherUrl = "";
     /**
+     * 用户目标
+     */
+    public static String userInfoUrl = "";
+    /**
+     * 刮刮卡
+     */
+    public static String scrapingCardUrl = "";
+    /**
      * 采集任务
      */
     public static String collectTaskUrl = "";
@@ -139,11 +147,11 @@ public class ApiUrls {
 
     public static void initUrls() {
         // 用户培养接口
-        String user_info_get = DomainConfig.cultivateDomain + "/user_info/get";
+        userInfoUrl = DomainConfig.cultivateDomain + "/user_info/get";
 
 
         // 天气
-        weatherUrl = "https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&extensions=base";
+        weatherUrl = DomainConfig.weatherDomain + "/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&extensions=base";
         collectTaskUrl = DomainConfig.cultivateDomain + "/user_info/collect_task";
         getTaskUrl = DomainConfig.cultivateDomain + "/user_info/get_task";
         startTaskUrl = DomainConfig.cultivateDomain + "/user_info/start_task";
@@ -182,6 +190,7 @@ public class ApiUrls {
          *   奖励翻倍
          */
         doubleGetUrl = DomainConfig.cultivateDomain + "/lottery/user_info/double_get";
+        scrapingCardUrl = DomainConfig.cultivateDomain + "/lottery/user_info/scraping_card";
         /**
          *   奖励明细
          */

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.shadow.api.ApiAdConfig;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.account.api.ApiLogger;
+import app.account.api.ApiUrlConfig;
 
 /**
  * 域名配置
@@ -47,6 +47,10 @@ public class DomainConfig {
      * 广告域名
      */
     public static String adDomain;
+    /**
+     * 天气域名（高德）
+     */
+    public static String weatherDomain = "https://restapi.amap.com";
 
     /**
      * 域名初始化
@@ -66,11 +70,11 @@ public class DomainConfig {
         // Domains must be assigned first, because initUrls reads them at call time. If it ran
         // earlier, a URL would become "null/user_info/get_task".
         ApiUrls.initUrls();
-        // The ApiLogger domains are set before ApiLogger.init so that it starts with the current
-        // values.
-        ApiLogger.userDomain = userDomain;
-        ApiLogger.toolDomain = toolDomain;
-        ApiLogger.init();
+        // The ApiUrlConfig domains are set before ApiUrlConfig.init so that it starts with the
+        // current values.
+        ApiUrlConfig.userDomain = userDomain;
+        ApiUrlConfig.toolDomain = toolDomain;
+        ApiUrlConfig.init();
         // Likewise, the ad config fields are filled before AdvApiUrl.init reads them.
         ApiAdConfig.sAdv = cloudDomain;
         ApiAdConfig.sCultivate = cultivateDomain;

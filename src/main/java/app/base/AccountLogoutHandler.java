@@ -6,7 +6,7 @@ import com.lanrorex.basebiz.account.bean.UserAccountEvent;
 
 import app.account.AccountManager;
 import app.navigation.AppNavigator;
-import app.prefs.PrefWriter;
+import app.settings.AppSettings;
 
 public class AccountLogoutHandler {
 
@@ -34,7 +34,7 @@ public class AccountLogoutHandler {
     }
 
     public void register() {
-        AccountManager.getInstance().observeForever2(logoutObserver);
+        AccountManager.getInstance().observeForever(logoutObserver);
     }
 
     private void handleLogout() {
@@ -42,7 +42,7 @@ public class AccountLogoutHandler {
     }
 
     public final void resetUserData() {
-        PrefWriter.saveTaskFlag(false);
-        PrefWriter.saveRookieAwardDate("");
+        AppSettings.setSaveTaskEnabled(false);
+        AppSettings.setRookieAwardDate("");
     }
 }

@@ -54,7 +54,7 @@ public class AccountEventHandler {
     public void start() {
         LogUtils.i("AccountEventHandler start", ProcessUtils.getCurrentProcessName(), AccountManager.getInstance());
         // observeForever is never removed here. Each extra call to start adds another observer.
-        AccountManager.getInstance().observeAccountForever(accountObserver);
+        AccountManager.getInstance().observeForever(accountObserver);
     }
 
 }

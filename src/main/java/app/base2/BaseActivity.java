@@ -125,7 +125,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         Glide.get(this).trimMemory(level);
     }
 
-    public abstract String resolvePageName();
+    /**
+     * Pages that report no name get "", which skips analytics and page timing.
+     */
+    public String resolvePageName() {
+        return "";
+    }
 
     public String getPageName() {
         return resolvePageName();
@@ -133,6 +138,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public String getPageEventName() {
         return "null";
+    }
+
+    public String getPageId() {
+        return getPageEventName();
     }
 
     /**
@@ -210,6 +219,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         return isFinishing() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed();
     }
 
+
+    public boolean isActivityDestroyed() {
+        return isActivityAlive();
+    }
+
+    public void showLoadingDialog(boolean cancelable) {
+        showLoading(cancelable);
+    }
 
     public void showLoadingThenDismiss(long delay) {
         showLoading();

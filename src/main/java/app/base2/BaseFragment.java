@@ -32,7 +32,12 @@ public abstract class BaseFragment extends Fragment {
         disposables.add(disposable);
     }
 
-    public abstract String resolvePageName();
+    /**
+     * Pages that report no name get "", which skips analytics and page timing.
+     */
+    public String resolvePageName() {
+        return "";
+    }
 
 
     public String getPageName() {
@@ -98,6 +103,10 @@ public abstract class BaseFragment extends Fragment {
         return createTime;
     }
 
+
+    public void showLoadingDialog(boolean cancelable) {
+        showLoading(cancelable);
+    }
 
     public void showLoadingThenDismiss(long delay) {
         showLoading();

@@ -14,13 +14,11 @@ import com.lanrorex.manage.R;
 import app.databinding.AnimLayoutBindingImpl;
 import app.databinding.AnimNumberBindingImpl;
 import app.databinding.BannerListBindingImpl;
-import app.databinding.BatteryPageBindingImpl;
 import app.databinding.BatterySaverBinding;
 import app.databinding.BonusBinding;
 import app.databinding.BonusBindingImpl;
 import app.databinding.CleanBinding;
 import app.databinding.CleanPageBinding;
-import app.databinding.CleanPageBinding2;
 import app.databinding.CleanPageBindingImpl;
 import app.databinding.CleanSuccessBinding;
 import app.databinding.CoinDetailItemBindingImpl;
@@ -30,7 +28,7 @@ import app.databinding.CurrentTopBinding;
 import app.databinding.DateItemBindingImpl;
 import app.databinding.DialogBindingImpl;
 import app.databinding.EmptyListBinding;
-import app.databinding.FunButListBinding;
+import app.databinding.FunButListBindingImpl;
 import app.databinding.GarbageScanBindingImpl;
 import app.databinding.HomePageBinding;
 import app.databinding.HomeBinding;
@@ -38,25 +36,21 @@ import app.databinding.HomeWifiBindingImpl;
 import app.databinding.ItemBaseBindingImpl;
 import app.databinding.ListBinding;
 import app.databinding.ListScreenBindingImpl;
-import app.databinding.MineFragmentBindingImpl;
 import app.databinding.PageListBindingImpl;
 import app.databinding.ProfileBinding;
 import app.databinding.ProgressBarItemBindingImpl;
 import app.databinding.RecyclerBinding;
-import app.databinding.RedPacketResultBinding;
 import app.databinding.ScrollCleanBindingImpl;
 import app.databinding.ScrollCleanAltBindingImpl;
 import app.databinding.SignInRecordViewBindingImpl;
 import app.databinding.SplashBinding;
-import app.databinding.SplashFragmentBindingImpl;
 import app.databinding.AccelerateBindingImpl;
 import app.databinding.TopListPageBindingImpl;
 import app.databinding.TitleListBindingImpl;
 import app.databinding.WebBinding;
-import app.databinding.WeatherInfoBinding;
 import app.adv.databinding.AdvDataBinderMapper;
 import app.share2.ShareDataBinderMapper;
-import app.core.binding.AppCoreBinderMapper;
+import app.core.databinding.AppCoreBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -263,7 +257,7 @@ public class ViewBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCACHE: {
           if ("layout/activity_cache_0".equals(tag)) {
-            return new CleanPageBinding2(component, view);
+            return new app.databinding2.FragmentCleanBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cache is invalid. Received: " + tag);
         }
@@ -281,7 +275,7 @@ public class ViewBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHARGINGMODE: {
           if ("layout/activity_charging_mode_0".equals(tag)) {
-            return new BatteryPageBindingImpl(component, view);
+            return new app.databinding2.ChargingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_charging_mode is invalid. Received: " + tag);
         }
@@ -419,13 +413,13 @@ public class ViewBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGNEWMEMBERBONUS: {
           if ("layout/dialog_new_member_bonus_0".equals(tag)) {
-            return new RedPacketResultBinding(component, view);
+            return new app.databinding2.DialogNewMemberBonusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_new_member_bonus is invalid. Received: " + tag);
         }
         case  LAYOUT_FLFUNBUTLIST: {
           if ("layout/fl_fun_but_list_0".equals(tag)) {
-            return new FunButListBinding(component, view);
+            return new FunButListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fl_fun_but_list is invalid. Received: " + tag);
         }
@@ -437,13 +431,13 @@ public class ViewBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTME: {
           if ("layout/fragment_me_0".equals(tag)) {
-            return new MineFragmentBindingImpl(component, view);
+            return new app.databinding2.MineBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
-            return new SplashFragmentBindingImpl(component, view);
+            return new app.databinding2.VipAdBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
@@ -499,7 +493,7 @@ public class ViewBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_WEATHERVIEW: {
           if ("layout/weather_view_0".equals(tag)) {
-            return new WeatherInfoBinding(component, view);
+            return new app.databinding2.WeatherBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for weather_view is invalid. Received: " + tag);
         }

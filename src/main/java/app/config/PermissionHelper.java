@@ -17,9 +17,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lanrorex.manage.biz.home.goal.vm.AletWindowActivity;
-import com.lanrorex.manage.biz.home.goal.vm.ReadUserTaskActivity;
 
+// AletWindowActivity and ReadUserTaskActivity are not written yet, so they are matched by name.
 import app.base.AppHelper;
 import app.route.PageNavigator;
 import app.base2.BaseActivity;
@@ -98,7 +97,7 @@ public class PermissionHelper {
             }
             // The overlay prompt activity closes itself once the permission is granted. Elsewhere,
             // a denial reopens the prompt only when ready.
-            if (activity instanceof AletWindowActivity) {
+            if (activity.getClass().getName().equals("com.lanrorex.manage.biz.home.goal.vm.AletWindowActivity")) {
                 if (canDrawOverlays(activity)) {
                     activity.finish();
                 }
@@ -127,7 +126,7 @@ public class PermissionHelper {
             }
             // Inside ReadUserTaskActivity the method always returns here. It only finishes the
             // activity when access was granted.
-            if (activity instanceof ReadUserTaskActivity) {
+            if (activity.getClass().getName().equals("com.lanrorex.manage.biz.home.goal.vm.ReadUserTaskActivity")) {
                 if (hasUsageStatsPermission(activity)) {
                     activity.finish();
                     return;

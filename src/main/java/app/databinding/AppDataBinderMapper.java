@@ -10,24 +10,18 @@ import app.databinding2.AddressEditBinding;
 import app.databinding2.ActivityAddFriendBinding;
 import app.databinding2.H5TitleWebBinding;
 import app.databinding2.TitleBarBindingImpl;
-import app.databinding2.FileSortBinding;
 import app.databinding2.BatteryStatusBinding;
 import app.databinding2.TopCountdownBinding;
 import app.databinding2.FragmentCleanBinding;
-import app.databinding2.HomeTopBindingImpl;
 import app.databinding2.TopPageBindingImpl;
 import app.databinding2.RecordListBinding2;
 import app.databinding2.ChargingBinding;
-import app.databinding2.ActivityCleanCacheBinding;
 import app.databinding2.CoinHomeBinding;
 import app.databinding2.CountDownHomeBinding;
 import app.databinding2.CloseImageBinding;
 import app.databinding2.NumLockPasswordBindingImpl;
 import app.databinding2.DatePickerBinding;
-import app.databinding2.RecordListBinding;
-import app.databinding2.TripListBinding;
 import app.databinding2.FragmentRecyclerBinding;
-import app.databinding2.ItemAnimBindingImpl;
 import app.databinding2.WifiStatusBindingImpl;
 import app.databinding2.SettingsBinding2;
 import app.databinding2.MapBinding;
@@ -37,8 +31,6 @@ import app.databinding2.ActivityMapSelectLocationBinding;
 import app.databinding2.SettingsBinding;
 import app.databinding2.RecyclerPageBindingImpl;
 import app.databinding2.ErrorPageBinding2;
-import app.databinding2.CleanSuccessBinding;
-import app.databinding2.TopCountdownBottomBinding;
 import app.databinding2.FragmentHomeBinding;
 import app.databinding2.BannerAccelerBindingImpl;
 import app.databinding2.TopBannerPageBindingImpl;
@@ -49,20 +41,17 @@ import app.databinding2.TitleBarBinding;
 import app.databinding2.ActivityScreenTestBinding;
 import app.databinding2.AboutVersionBinding;
 import app.databinding2.BannerListBindingImpl;
-import app.databinding2.CleanBinding2;
 import app.databinding2.UuBannerBinding;
 import app.databinding2.TitleBottomButtonBinding;
 import app.databinding2.FragmentListBinding;
-import app.databinding2.H5BindingImpl;
 import app.databinding2.AdvListBindingImpl;
 import app.databinding2.VipBannerTipBinding;
 import app.databinding2.CleanLayoutBinding;
 import app.databinding2.AppResidualHintDialogBinding2;
-import app.databinding2.CoinDetailItemBinding;
+import app.databinding2.TitleDateSumItemBinding;
 import app.databinding2.CommonRecyclerBinding2;
 import app.databinding2.RefreshListBinding;
 import app.databinding2.NumDateBindingImpl;
-import app.databinding2.ClockBinding;
 import app.databinding2.SplashBinding2;
 import app.databinding2.WechatButtonBinding;
 import app.databinding2.ItemImgBinding;
@@ -77,14 +66,11 @@ import app.databinding2.H5WebBinding;
 import app.databinding2.ManageHomeBinding;
 import app.databinding2.MineBinding;
 import app.databinding2.VipAdBinding;
-import app.databinding2.RecyclerPageBinding;
 import app.databinding2.FragmentTraceMapBinding;
-import app.databinding2.SplashWelcomeBindingImpl;
 import app.databinding2.GoalWeatherBinding;
 import app.databinding2.BonusBinding;
 import app.databinding2.BottomButtonsLayoutBinding;
-import app.databinding2.ItPbBarBinding;
-import app.databinding2.OpenVipTitleBinding;
+import app.databinding2.VipPrivilegeBinding;
 import app.databinding2.ItemPayNeedKnowBinding;
 import app.databinding2.ItemContentBinding;
 import app.databinding2.SettingItemBinding;
@@ -97,7 +83,7 @@ import app.databinding2.DialogMessageBinding;
 import app.databinding2.ResetBinding;
 import app.databinding2.PermReadUserDialogBinding;
 import app.databinding2.RvItemUuBannerBinding;
-import app.databinding2.SignInRecordBinding;
+import app.databinding2.LoadingProgressBinding;
 import app.databinding2.ViewInviteFriendBinding;
 import app.databinding2.BannerTabBinding;
 import app.databinding2.TitleBarBinding2;
@@ -458,7 +444,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYAUDIOEMIMANAGER: {
               if ("layout/activity_audio_e_m_i_manager_0".equals(tag)) {
-                return new FileSortBinding(component, view);
+                return new ListScreenBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_audio_e_m_i_manager is invalid. Received: " + tag);
             }
@@ -482,7 +468,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCACHECOMPLETE: {
               if ("layout/activity_cache_complete_0".equals(tag)) {
-                return new HomeTopBindingImpl(component, view);
+                return new HomePageBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_cache_complete is invalid. Received: " + tag);
             }
@@ -506,7 +492,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCLEANCACHE: {
               if ("layout/activity_clean_cache_0".equals(tag)) {
-                return new ActivityCleanCacheBinding(component, view);
+                return new AnimNumberBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_clean_cache is invalid. Received: " + tag);
             }
@@ -542,13 +528,13 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYEMIMAGEMANAGER: {
               if ("layout/activity_e_m_image_manager_0".equals(tag)) {
-                return new RecordListBinding(component, view);
+                return new EmptyListBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_e_m_image_manager is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYENVIRONMENTMANAGER: {
               if ("layout/activity_environment_manager_0".equals(tag)) {
-                return new TripListBinding(component, view);
+                return new app.databinding.BannerListBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_environment_manager is invalid. Received: " + tag);
             }
@@ -560,7 +546,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYGOCLEANCACHE: {
               if ("layout/activity_go_clean_cache_0".equals(tag)) {
-                return new ItemAnimBindingImpl(component, view);
+                return new AnimLayoutBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_go_clean_cache is invalid. Received: " + tag);
             }
@@ -620,13 +606,13 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYONECLICKCLEANING: {
               if ("layout/activity_one_click_cleaning_0".equals(tag)) {
-                return new CleanSuccessBinding(component, view);
+                return new app.databinding.CleanSuccessBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_one_click_cleaning is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYONECLICKCLEANINGRESULT: {
               if ("layout/activity_one_click_cleaning_result_0".equals(tag)) {
-                return new TopCountdownBottomBinding(component, view);
+                return new CurrentTopBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_one_click_cleaning_result is invalid. Received: " + tag);
             }
@@ -692,7 +678,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSHOWACCELERDETILE: {
               if ("layout/activity_show_acceler_detile_0".equals(tag)) {
-                return new CleanBinding2(component, view);
+                return new app.databinding.CleanBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_show_acceler_detile is invalid. Received: " + tag);
             }
@@ -716,7 +702,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYWEB: {
               if ("layout/activity_web_0".equals(tag)) {
-                return new H5BindingImpl(component, view);
+                return new WebBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
             }
@@ -760,7 +746,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_COINDETAILLISTITEM: {
               if ("layout/coin_detail_list_item_0".equals(tag)) {
-                return new CoinDetailItemBinding(component, view);
+                return new TitleDateSumItemBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for coin_detail_list_item is invalid. Received: " + tag);
             }
@@ -784,7 +770,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_COUNTDOWNVIEW: {
               if ("layout/count_down_view_0".equals(tag)) {
-                return new ClockBinding(component, view);
+                return new CountDownViewBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for count_down_view is invalid. Received: " + tag);
             }
@@ -874,7 +860,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTTASK: {
               if ("layout/fragment_task_0".equals(tag)) {
-                return new RecyclerPageBinding(component, view);
+                return new RecyclerBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for fragment_task is invalid. Received: " + tag);
             }
@@ -886,7 +872,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTWELCOME: {
               if ("layout/fragment_welcome_0".equals(tag)) {
-                return new SplashWelcomeBindingImpl(component, view);
+                return new app.databinding.SplashBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
             }
@@ -910,13 +896,13 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
             case  LAYOUT_ITPBBAR: {
               if ("layout/it_pb_bar_0".equals(tag)) {
-                return new ItPbBarBinding(component, view);
+                return new ProgressBarItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for it_pb_bar is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMOPENVIPTITLE: {
               if ("layout/item_open_vip_title_0".equals(tag)) {
-                return new OpenVipTitleBinding(component, view);
+                return new VipPrivilegeBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for item_open_vip_title is invalid. Received: " + tag);
             }
@@ -996,7 +982,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
               if ("layout/sign_in_record_view_0".equals(tag)) {
                 // This layout's binding takes an array of roots, so the single-view path wraps the
                 // one view in a one-element array.
-                return new SignInRecordBinding(component, new View[]{view});
+                return new LoadingProgressBinding(component, new View[]{view});
               }
               throw new IllegalArgumentException("The tag for sign_in_record_view is invalid. Received: " + tag);
             }
@@ -1096,7 +1082,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         case  LAYOUT_SIGNINRECORDVIEW: {
           // The tag must match exactly; a wrong tag throws rather than returning null.
           if ("layout/sign_in_record_view_0".equals(tag)) {
-            return new SignInRecordBinding(component, views);
+            return new LoadingProgressBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for sign_in_record_view is invalid. Received: " + tag);
         }

@@ -31,6 +31,13 @@ public abstract class BaseEmptyListBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  // The names EMVideoManagerActivity uses for the empty view and the delete text.
+  @NonNull
+  public final View layoutEmpty;
+
+  @NonNull
+  public final TextView tvDelete;
+
   /**
    * Argument order follows field names; the subclass supplies slots to match.
    */
@@ -44,5 +51,7 @@ public abstract class BaseEmptyListBinding extends ViewDataBinding {
     this.rvList = rvList;
     this.tvDel = tvDel;
     this.tvTitle = tvTitle;
+    this.layoutEmpty = incEmpty;
+    this.tvDelete = tvDel;
   }
 }

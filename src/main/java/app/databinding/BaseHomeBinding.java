@@ -60,6 +60,10 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvDay;
 
+  // The name CleanVirusActivity uses for the scroll view.
+  @NonNull
+  public final NestedScrollView scrollView;
+
   /**
    * The arguments follow field name order, not layout slot order, so subclass casts must match
    * each position.
@@ -85,5 +89,6 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     this.rvList = rvList;
     this.tvCurrent = tvCurrent;
     this.tvDay = tvDay;
+    this.scrollView = ns;
   }
 }

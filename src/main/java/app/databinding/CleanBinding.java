@@ -7,7 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.lanrorex.manage.R;
 
-public class CleanBinding extends ToolPageBinding  {
+import app.databinding2.BottomSheetListBinding;
+
+public class CleanBinding extends BottomSheetListBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -51,8 +51,7 @@ public class DialogBindingImpl extends DialogBinding {
 
   public DialogBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Passes slots 4, 2, 6, 1, 3, 5; the superclass constructor is not shown, so its parameter
-    // order must be checked against these slots.
+    // Passes slots 4, 2, 6, 1, 3, 5 in DialogBinding's parameter order.
     super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[1], (View) bindings[3], (View) bindings[5]
         );
     this.rootLayout = (RelativeLayout) bindings[0];

@@ -81,6 +81,25 @@ public abstract class FragmentGoalBinding extends ViewDataBinding {
     @NonNull
     public final View lineView;
 
+    // The names home/scan/CacheCleanFragment uses: the status line (tv_hint) and the score's unit
+    // (tv_text).
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final TextView scoreUnitText;
+    // The names home/scan/ScanAnimationListener uses for the scan animation, the progress bar and
+    // the junk size texts.
+    @NonNull
+    public final SkinLottieAnimationView scanAnimView;
+    @NonNull
+    public final ProgressBar scanProgressView;
+    @NonNull
+    public final TextView sizeText;
+    @NonNull
+    public final TextView unitText;
+    @NonNull
+    public final TextView sizeLabel;
+
     /**
      * Parameter order is positional and must match the casts in the subclass constructor.
      * Reordering two views of the same type still compiles but binds the wrong view to each field.
@@ -124,6 +143,13 @@ public abstract class FragmentGoalBinding extends ViewDataBinding {
         this.buttonText = buttonText;
         this.currentText = currentText;
         this.lineView = lineView;
+        this.statusText = hintText;
+        this.scoreUnitText = buttonText;
+        this.scanAnimView = lottieView;
+        this.scanProgressView = progressBar;
+        this.sizeText = garbageSizeText;
+        this.unitText = garbageUnitText;
+        this.sizeLabel = descText;
     }
 
     /**

@@ -73,6 +73,17 @@ public abstract class HomeWifiBinding extends ViewDataBinding {
   @NonNull
   public final SkinLottieAnimationView wifiResurtAnimView;
 
+  // The names GreenWifiActivity uses: the root, the result layout around the result animation and
+  // the text shown once guarding is on.
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final RelativeLayout topWrapLayout;
+
+  @NonNull
+  public final TextView textLayout;
+
   /**
    * Nineteen views are passed in alphabetical order of field name; the implementation maps each
    * from its own slot, so any reorder here must be mirrored there.
@@ -104,5 +115,8 @@ public abstract class HomeWifiBinding extends ViewDataBinding {
     this.tvText = tvText;
     this.wifiAnimView = wifiAnimView;
     this.wifiResurtAnimView = wifiResurtAnimView;
+    this.rootLayout = layoutRoot;
+    this.topWrapLayout = layoutResurt;
+    this.textLayout = tvText;
   }
 }

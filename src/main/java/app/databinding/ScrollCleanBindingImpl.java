@@ -21,7 +21,7 @@ import com.lanrorex.manage.view.FunButListView;
  * Binding for a scroll-clean layout without a bottom text view. It has no variables and no
  * observable fields, so rebinding only clears the dirty flag.
  */
-public class ScrollCleanBindingImpl extends SkinHomeBaseBinding {
+public class ScrollCleanBindingImpl extends CleanPageBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -75,11 +75,11 @@ public class ActivityScreenTestBinding extends BannerContainerBinding  {
         }
         // Each included item is invalidated as well, so every item rebinds along with this
         // binding.
-        firstItem.invalidateAll();
-        secondItem.invalidateAll();
-        thirdItem.invalidateAll();
-        fourthItem.invalidateAll();
-        fifthItem.invalidateAll();
+        firstItemRoot.invalidateAll();
+        secondItemRoot.invalidateAll();
+        threeItemRoot.invalidateAll();
+        includeCenter.invalidateAll();
+        lastLayout.invalidateAll();
         requestRebind();
     }
 
@@ -92,19 +92,19 @@ public class ActivityScreenTestBinding extends BannerContainerBinding  {
         }
         // Pending work in any child also counts, so this binding is not reported idle while an
         // item still waits.
-        if (firstItem.hasPendingBindings()) {
+        if (firstItemRoot.hasPendingBindings()) {
             return true;
         }
-        if (secondItem.hasPendingBindings()) {
+        if (secondItemRoot.hasPendingBindings()) {
             return true;
         }
-        if (thirdItem.hasPendingBindings()) {
+        if (threeItemRoot.hasPendingBindings()) {
             return true;
         }
-        if (fourthItem.hasPendingBindings()) {
+        if (includeCenter.hasPendingBindings()) {
             return true;
         }
-        if (fifthItem.hasPendingBindings()) {
+        if (lastLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,11 +120,11 @@ public class ActivityScreenTestBinding extends BannerContainerBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passed on to each included item so their own bindings follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        firstItem.setLifecycleOwner(lifecycleOwner);
-        secondItem.setLifecycleOwner(lifecycleOwner);
-        thirdItem.setLifecycleOwner(lifecycleOwner);
-        fourthItem.setLifecycleOwner(lifecycleOwner);
-        fifthItem.setLifecycleOwner(lifecycleOwner);
+        firstItemRoot.setLifecycleOwner(lifecycleOwner);
+        secondItemRoot.setLifecycleOwner(lifecycleOwner);
+        threeItemRoot.setLifecycleOwner(lifecycleOwner);
+        includeCenter.setLifecycleOwner(lifecycleOwner);
+        lastLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -211,11 +211,11 @@ public class ActivityScreenTestBinding extends BannerContainerBinding  {
             mDirtyFlags = 0;
         }
         // Runs any pending work of each item, in this fixed order.
-        executeBindingsOn(firstItem);
-        executeBindingsOn(secondItem);
-        executeBindingsOn(thirdItem);
-        executeBindingsOn(fourthItem);
-        executeBindingsOn(fifthItem);
+        executeBindingsOn(firstItemRoot);
+        executeBindingsOn(secondItemRoot);
+        executeBindingsOn(threeItemRoot);
+        executeBindingsOn(includeCenter);
+        executeBindingsOn(lastLayout);
     }
     // dirty flag; bits 0-4 mark changed included items, bit 5 a full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

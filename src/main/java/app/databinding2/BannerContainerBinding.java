@@ -42,6 +42,29 @@ public abstract class BannerContainerBinding extends ViewDataBinding
 	@NonNull
 	public final TextView tvText;
 
+	// The names ScreenTestActivity uses: the banner, the back icon and the five test items in
+	// the layout's order (slots 2 to 6), with itemCenter the include named includeCenter.
+	@NonNull
+	public final BannerAdv bannerAd;
+
+	@NonNull
+	public final ImageView iconView;
+
+	@NonNull
+	public final IncludedItemBinding itemLeft;
+
+	@NonNull
+	public final IncludedItemBinding itemRight;
+
+	@NonNull
+	public final IncludedItemBinding itemFour;
+
+	@NonNull
+	public final IncludedItemBinding itemCenter;
+
+	@NonNull
+	public final IncludedItemBinding itemFive;
+
 	public BannerContainerBinding(Object bindingComponent, View root, int localFieldCount
 			, BannerAdv badv
 			, IncludedItemBinding firstItemRoot
@@ -74,6 +97,13 @@ public abstract class BannerContainerBinding extends ViewDataBinding
 		this.threeItemRoot = threeItemRoot;
 		setContainedBinding(this.threeItemRoot);
 		this.tvText = tvText;
+		this.bannerAd = badv;
+		this.iconView = ivTop;
+		this.itemLeft = secondItemRoot;
+		this.itemRight = lastLayout;
+		this.itemFour = firstItemRoot;
+		this.itemCenter = includeCenter;
+		this.itemFive = threeItemRoot;
 	}
 
 }

@@ -75,6 +75,11 @@ public abstract class CleanBaseBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView textTitle2;
 
+  // The name the acceleration animation listeners (app.home.acceleration) use for the number
+  // they count up.
+  @NonNull
+  public final TextView tvValue;
+
   /**
    * Many parameters share types, six RelativeLayouts and five TextViews among them, so the
    * subclass must pass them in exactly this order or views bind to the wrong fields without error.
@@ -106,5 +111,6 @@ public abstract class CleanBaseBinding2 extends ViewDataBinding {
     this.textNumber = textNumber;
     this.textAdd = textAdd;
     this.textTitle2 = textTitle2;
+    this.tvValue = textNumber;
   }
 }

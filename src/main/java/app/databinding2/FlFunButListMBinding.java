@@ -48,7 +48,7 @@ public class FlFunButListMBinding extends FunButListBinding2  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             );
-        this.footerLayout.setTag(null);
+        this.rlFoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,11 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrorex.manage.R;
 
+import app.databinding.FullScreenAdBinding;
+
 /**
  * Binding with no variables; it only caches the views of the clean layout and keeps a one-bit
  * dirty flag.
  */
-public class FragmentCleanBinding extends CleanBaseBinding  {
+public class FragmentCleanBinding extends FullScreenAdBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

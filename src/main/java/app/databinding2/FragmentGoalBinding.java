@@ -218,6 +218,14 @@ public abstract class FragmentGoalBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  // The deep clean card (ll_deep_cleaning) and the VIP tip shown to non-VIP users, as
+  // junk/CacheCleanFragment names them.
+  @NonNull
+  public final View deepCleanCard;
+
+  @NonNull
+  public final View vipTipLayout;
+
   /**
    * Argument order must match the call in the concrete binding; swapping two same-typed views here
    * would silently wire the wrong widget to a field.
@@ -241,7 +249,8 @@ public abstract class FragmentGoalBinding extends ViewDataBinding {
       TextView statusText, TextView countText, TextView goalText, TextView remainText,
       TextView targetText, TextView currentText, TextView percentText, TextView hintText,
       TextView tipText, TextView noteText, TextView labelText, TextView unitLabelText,
-      TextView descText, TextView actionText, UUBannerBntView bannerButton, View dividerView) {
+      TextView descText, TextView actionText, UUBannerBntView bannerButton, View dividerView,
+      View deepCleanCard, View vipTipLayout) {
     // Must run first so the base binding knows the root and local field count before any view
     // field is read.
     super(_bindingComponent, _root, _localFieldCount);
@@ -309,6 +318,8 @@ public abstract class FragmentGoalBinding extends ViewDataBinding {
     this.actionText = actionText;
     this.bannerButton = bannerButton;
     this.dividerView = dividerView;
+    this.deepCleanCard = deepCleanCard;
+    this.vipTipLayout = vipTipLayout;
   }
 
   /**

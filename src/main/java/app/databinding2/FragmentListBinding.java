@@ -11,10 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrorex.manage.R;
 
+import app.databinding.BaseListBinding;
+
 /**
  * Variable-free binding for the list layout with a title bar, back button and RecyclerView.
  */
-public class FragmentListBinding extends ImageRecyclerBinding  {
+public class FragmentListBinding extends BaseListBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

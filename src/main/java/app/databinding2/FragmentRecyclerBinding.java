@@ -11,10 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrorex.manage.R;
 
+import app.databinding.PageListBinding;
+
 /**
  * Variable-free binding for the recycler layout, holding the title bar, back button and list.
  */
-public class FragmentRecyclerBinding extends RecyclerPanelBinding  {
+public class FragmentRecyclerBinding extends PageListBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

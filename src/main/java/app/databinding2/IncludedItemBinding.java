@@ -26,6 +26,20 @@ public abstract class IncludedItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
+  // The names ScreenTestActivity uses for the same views: the item, its icon, its title
+  // (tv_title) and its description (tv_content).
+  @NonNull
+  public final ConstraintLayout layoutItem;
+
+  @NonNull
+  public final ImageView imgIcon;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDesc;
+
   public IncludedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView iconImage, TextView titleText,
       TextView subtitleText) {
@@ -34,5 +48,9 @@ public abstract class IncludedItemBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.layoutItem = rootLayout;
+    this.imgIcon = iconImage;
+    this.tvTitle = subtitleText;
+    this.tvDesc = titleText;
   }
 }

@@ -88,6 +88,8 @@ public class ManageHomeBinding extends FragmentGoalBinding {
         viewIdMap.put(com.lanrorex.manage.R.id.tv_garbage_size, 62);
         viewIdMap.put(com.lanrorex.manage.R.id.tv_garbage_unit, 63);
         viewIdMap.put(com.lanrorex.manage.R.id.tv_desc, 64);
+        viewIdMap.put(com.lanrorex.manage.R.id.ll_deep_cleaning, 65);
+        viewIdMap.put(com.lanrorex.manage.R.id.layout_vip_tip, 66);
     }
 
     // views
@@ -98,9 +100,9 @@ public class ManageHomeBinding extends FragmentGoalBinding {
     public ManageHomeBinding(
             @Nullable final androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull final View root) {
-        // The count 65 covers slot 0 plus the 64 ids mapped above. If a view is added to
+        // The count 67 covers slot 0 plus the 66 ids mapped above. If a view is added to
         // viewIdMap, this count must grow with it or mapBindings will have no slot for it.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 65,
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 67,
                 includedLayouts, viewIdMap));
 
     }
@@ -181,6 +183,8 @@ public class ManageHomeBinding extends FragmentGoalBinding {
                 , (android.widget.TextView) bindings[33]
                 , (com.lanrorex.manage.view.uubanner.UUBannerBntView) bindings[56]
                 , (android.view.View) bindings[24]
+                , (android.view.View) bindings[65]
+                , (android.view.View) bindings[66]
                 );
         // The root view is slot 0. Its tag is cleared so the tag that data binding put on the
         // layout is not left on the view.

@@ -52,6 +52,26 @@ public abstract class MapSearchBaseBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView tvValue;
 
+	// The names MapSelectLoactionActivity uses: the search box, its clear icon, the result list,
+	// the city (tv_city), the right-hand text (tv_right) and the add-address text (tv_bnt_add).
+	@NonNull
+	public final EditText searchInput;
+
+	@NonNull
+	public final ImageView clearIcon;
+
+	@NonNull
+	public final RecyclerView resultList;
+
+	@NonNull
+	public final TextView subtitleText;
+
+	@NonNull
+	public final TextView titleText;
+
+	@NonNull
+	public final TextView addressText;
+
 	/**
 	 * The arguments are stored in declaration order and cannot be reassigned. Callers must pass
 	 * them in this exact order, since several share the RelativeLayout or TextView type.
@@ -81,6 +101,12 @@ public abstract class MapSearchBaseBinding extends ViewDataBinding {
 		this.tvName = tvName;
 		this.tvTitle = tvTitle;
 		this.tvValue = tvValue;
+		this.searchInput = etInput;
+		this.clearIcon = imgClear;
+		this.resultList = rvList;
+		this.subtitleText = tvTitle;
+		this.titleText = tvValue;
+		this.addressText = tvName;
 	}
 
 }

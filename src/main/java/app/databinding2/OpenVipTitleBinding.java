@@ -36,6 +36,10 @@ public abstract class OpenVipTitleBinding extends ViewDataBinding {
    @NonNull
    public final TextView priceText;
 
+   // The name MyVipActivity uses for the VIP days text (tv_vip_day), where it shows the expiry date.
+   @NonNull
+   public final TextView expireDateText;
+
    public OpenVipTitleBinding(Object object, View view, int localFieldCount, MaterialButton actionButton, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, TextView titleText, TextView subtitleText, TextView priceText) {
       super(object, view, localFieldCount);
       this.actionButton = actionButton;
@@ -47,6 +51,7 @@ public abstract class OpenVipTitleBinding extends ViewDataBinding {
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.priceText = priceText;
+      this.expireDateText = priceText;
    }
 
    /**

@@ -45,7 +45,7 @@ public class TitleBarBinding2 extends ButtonBarBinding {
             final View root,
             Object[] bindings) {
         // The sixth argument is bindings[0], the root. The superclass stores it, and the line
-        // after the call reads it back as rootLayout.
+        // after the call reads it back as rightContainer.
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[5]
                 , (android.widget.Button) bindings[6]
@@ -58,9 +58,9 @@ public class TitleBarBinding2 extends ButtonBarBinding {
                 , (android.widget.TextView) bindings[4]
                 );
         // root layout field is inherited from the superclass
-        this.rootLayout.setTag(null);
+        this.rightContainer.setTag(null);
 
-        // This must follow the superclass call, because rootLayout is set there.
+        // This must follow the superclass call, because rightContainer is set there.
         setRootTag(root);
         invalidateAll();
     }

@@ -267,7 +267,7 @@ public class LotteryDrawDialog extends GuardedDialog {
         SoundPlayer.playSound(1);
         // The adapter is attached only after the 350 ms pause, so the entry animations start after
         // the dialog is on screen.
-        ThreadUtils.g(() -> {
+        ThreadUtils.runOnUiThreadDelayed(() -> {
             rv10LC.setAdapter(adapter);
             adapter.i(items);
         }, 350);//开始前预留停顿
@@ -319,9 +319,9 @@ public class LotteryDrawDialog extends GuardedDialog {
             ObjectAnimator anim5 = ObjectAnimator.ofFloat(holders.get(position).findView(com.lanrorex.manage.R.id.tv_number), "alpha", 0, 1);
 
             //间隔播放，交错渐显
-            ThreadUtils.g(() -> {
+            ThreadUtils.runOnUiThreadDelayed(() -> {
                 super.f0(anim, position);
-                ThreadUtils.g(() -> {
+                ThreadUtils.runOnUiThreadDelayed(() -> {
                     anim5.setDuration(300);
                     anim5.start();
                 }, 250);
@@ -338,7 +338,7 @@ public class LotteryDrawDialog extends GuardedDialog {
                         int goldNum = data.getData().getBalance();
                         // Skips updating the balance when the title equals the "no draw" string.
                         if (!title.equals(context.getString(com.lanrorex.manage.R.string.str_llery_draw_dialog_no))) {
-                            ThreadUtils.f(() -> {
+                            ThreadUtils.runOnUiThread(() -> {
                                 tvGold.setText(goldNum + context.getString(GoldConfig.goldLabelRes));
                                 if (!GoldConfig.isReviewEnabled()) {
                                     llGold.setVisibility(View.VISIBLE);
@@ -391,7 +391,7 @@ public class LotteryDrawDialog extends GuardedDialog {
             AdvManager.showVideo(postId, new AdShowCallback() {
                 @Override
                 public void showSuccess() {
-                    LogUtils.m("播放正常结束");
+                    LogUtils.d("播放正常结束");
                     rlReceive.setVisibility(View.GONE);
                     doubleReward();
                 }
@@ -399,7 +399,7 @@ public class LotteryDrawDialog extends GuardedDialog {
 
                 @Override
                 public void showOnError() {
-                    LogUtils.m("播放异常");
+                    LogUtils.d("播放异常");
                 }
             });
 
@@ -420,7 +420,7 @@ public class LotteryDrawDialog extends GuardedDialog {
                         public void onSuccess(@androidx.annotation.NonNull ApiResponse<Object> data) {
                             if (data.isSucceed()) {
                                 c0.o("成功翻倍");
-                                ThreadUtils.f(new Runnable() {
+                                ThreadUtils.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Doubles the values in a copy of the adapter list, but

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.lanrorex.bizlib.R;
 
 import app.databinding2.ImageTitleBaseBinding;
-import app.lib.util.click.DebouncingClickListener;
+import com.blankj.utilcode.util.ClickUtils;
 
 public class PayResultDialog extends BaseDialog {
     public ImageTitleBaseBinding binding;
@@ -65,7 +65,7 @@ public class PayResultDialog extends BaseDialog {
         if (backgroundResId != 0) {
             binding.bt.setBackgroundResource(backgroundResId);
         }
-        binding.bt.setOnClickListener(new DebouncingClickListener() {
+        binding.bt.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 if (callback != null) {

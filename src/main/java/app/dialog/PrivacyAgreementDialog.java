@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.StringUtils;
 import com.lanrorex.manage.R;
 
-import app.base.util.span.SpanClickListener;
-import app.base.util.span.ClickableSpanBuilder;
-import app.lib.listener.SingleClickListener;
+import app.privacy.PrivacyClickListener;
+import app.privacy.PrivacyDialogBuilder;
+import com.blankj.utilcode.util.ClickUtils;
 import app.route.PageNavigator;
 
 import java.util.Calendar;
@@ -40,11 +40,11 @@ public class PrivacyAgreementDialog extends Dialog {
         super(activity, theme);
         // The text is built once in the constructor: a fixed notice, then two clickable links,
         // each coloured and with a white background.
-        ClickableSpanBuilder helper = ClickableSpanBuilder.from("请您务必审慎阅读、充分理解“用户协议”和“隐私政策”各项条款，您点击“同意”，即表示您已阅读并同意《用户协议》及《隐私政策》。\n查看完整版");
+        PrivacyDialogBuilder helper = PrivacyDialogBuilder.from("请您务必审慎阅读、充分理解“用户协议”和“隐私政策”各项条款，您点击“同意”，即表示您已阅读并同意《用户协议》及《隐私政策》。\n查看完整版");
         helper.append(StringUtils.getString(R.string.login_hint_uesr_agreement));
         helper.setForegroundColor(getContext().getResources().getColor(R.color.main_text_color));
         helper.setBackgroundColor(Color.WHITE);
-        helper.setClickSpan(new SpanClickListener() {
+        helper.setClickSpan(new PrivacyClickListener() {
             @Override
             public void onClick(@NonNull View widget) {
                 // Both links share lastClickTime, so any second tap within 1000 ms on either link
@@ -60,7 +60,7 @@ public class PrivacyAgreementDialog extends Dialog {
         helper.append("《隐私政策》");
         helper.setForegroundColor(getContext().getResources().getColor(R.color.main_text_color));
         helper.setBackgroundColor(Color.WHITE);
-        helper.setClickSpan(new SpanClickListener() {
+        helper.setClickSpan(new PrivacyClickListener() {
             @Override
             public void onClick(@NonNull View widget) {
                 long now = Calendar.getInstance().getTimeInMillis();
@@ -112,18 +112,18 @@ public class PrivacyAgreementDialog extends Dialog {
     }
 
     public final void bindClickListeners() {
-        agreeButton.setOnClickListener(new SingleClickListener() {
+        agreeButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncingClick(View v) {
                 if (agreeListener != null) {
                     agreeListener.onAgree();
                 }
             }
         });
 
-        cancelButton.setOnClickListener(new SingleClickListener() {
+        cancelButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncingClick(View v) {
                 if (cancelListener != null) {
                     cancelListener.onCancel();
                 }

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import com.lanrorex.manage.R;
 
 import app.navigation.AppNavigator;
-import common.text.span.PrivacyClickListener;
-import common.text.span.PrivacyDialogBuilder;
-import base.listener.ClickListener;
+import app.privacy.PrivacyClickListener;
+import app.privacy.PrivacyDialogBuilder;
+import com.blankj.utilcode.util.ClickUtils;
 
 import java.util.Calendar;
 
@@ -87,9 +87,9 @@ public class PrivacyDialog extends Dialog {
      * Needs initViews() first, because the button views are null until then.
      */
     public final void bindClickListeners() {
-        yesView.setOnClickListener(new ClickListener() {
+        yesView.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onDebouncingClick(View view) {
                 // A null listener turns the tap into a no-op, and the dialog is not dismissed
                 // here.
                 if (yesListener != null) {
@@ -97,9 +97,9 @@ public class PrivacyDialog extends Dialog {
                 }
             }
         });
-        noView.setOnClickListener(new ClickListener() {
+        noView.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onDebouncingClick(View view) {
                 if (noListener != null) {
                     noListener.onClick();
                 }

@@ -63,7 +63,7 @@ public class UpdateDialog extends Dialog {
         this.updateButton = findViewById(R.id.update_bt);
         this.closeButton = findViewById(com.lanrorex.bizlib.R.id.iv_close);
         // The shown version is the app name, then a space, then the version string passed in.
-        versionView.setText(getContext().getString(com.qq.e.R.string.app_name)  + " " + version);
+        versionView.setText(getContext().getString(com.lanrorex.manage.R.string.app_name)  + " " + version);
         // Scrolling movement lets long release notes scroll within descView.
         descView.setMovementMethod(ScrollingMovementMethod.getInstance());
         descView.setText(description);

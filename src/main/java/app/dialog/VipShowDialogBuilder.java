@@ -22,14 +22,18 @@ public class VipShowDialogBuilder {
     public ButtonBarBinding binding;
 
     public interface VipDialogListener {
-        void onConfirm();
+        default void onConfirm() {
+        }
+
         void onCancel();
 
         // 返回回调
-        void onBackClick();
+        default void onBackClick() {
+        }
 
         // 消失回调
-        void onDismiss();
+        default void onDismiss() {
+        }
     }
 
 

@@ -42,7 +42,7 @@ public class HarassPromisCallback implements HarassInterceptDialogBuilder.Harass
             } else {
                 // When permissions are still missing, the dialog stays open and the overlay button
                 // is hidden once overlay permission exists.
-                d.setButtonAHidden(PermissionHelper.canDrawOverlays(activity));
+                d.setBottomButtonHidden(PermissionHelper.canDrawOverlays(activity));
             }
         });
     }
@@ -58,7 +58,7 @@ public class HarassPromisCallback implements HarassInterceptDialogBuilder.Harass
                 // state.
                 SpCache.appInfoSp.put("harass_phone", c);
             } else {
-                d.setButtonCHidden(PermissionHelper.isPhoneStateGranted());
+                d.setTopButtonHidden(PermissionHelper.isPhoneStateGranted());
             }
         });
     }
@@ -72,7 +72,7 @@ public class HarassPromisCallback implements HarassInterceptDialogBuilder.Harass
                 d.dismissDialog();
                 SpCache.appInfoSp.put("harass_phone", c);
             } else {
-                d.setButtonBHidden(PermissionHelper.isCallLogGranted());
+                d.setCenterButtonHidden(PermissionHelper.isCallLogGranted());
             }
         });
     }
@@ -81,6 +81,6 @@ public class HarassPromisCallback implements HarassInterceptDialogBuilder.Harass
     public void onDismiss() {
         // Whatever the outcome, closing the dialog resyncs the activity's switches with the stored
         // state.
-        HarassInterceptPromisActivity.syncSwitchesOf(activity);
+        HarassInterceptPromisActivity.refreshSwitches(activity);
     }
 }

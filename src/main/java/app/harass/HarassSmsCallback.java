@@ -40,7 +40,7 @@ public class HarassSmsCallback implements HarassInterceptDialogBuilder.HarassInt
                 // with its button state updated.
                 SpCache.appInfoSp.put("harass_sms", c);
             } else {
-                HarassInterceptPromisActivity.getPermissionDialog(activity).setButtonCHidden(PermissionHelper.isSmsGranted());
+                HarassInterceptPromisActivity.getPermissionDialog(activity).setTopButtonHidden(PermissionHelper.isSmsGranted());
             }
         });
     }
@@ -53,6 +53,6 @@ public class HarassSmsCallback implements HarassInterceptDialogBuilder.HarassInt
 
     @Override
     public void onDismiss() {
-        HarassInterceptPromisActivity.syncSwitchesOf(activity);
+        HarassInterceptPromisActivity.refreshSwitches(activity);
     }
 }

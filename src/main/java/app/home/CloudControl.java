@@ -64,7 +64,7 @@ public class CloudControl {
         // ApiResponse of CloudControlBean.
         TypeToken<ApiResponse<CloudControlBean>> token = new TypeToken<ApiResponse<CloudControlBean>>() {
         };
-        ApiResponse<CloudControlBean> cache = DiskCache.getInstance().readCache(ApiUrls.CONFIG_URL, token.getType());
+        ApiResponse<CloudControlBean> cache = DiskCache.getInstance().readCache(ApiUrls.configUrl, token.getType());
         // Only a successful cached response that carries data is applied. Otherwise the field
         // defaults stay.
         if (cache != null && cache.isSucceedWithData()) {

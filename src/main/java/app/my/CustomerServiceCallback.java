@@ -1,13 +1,13 @@
 package app.my;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.manage.biz.home.my.bean.CustomerSericeInfo;
 
 import app.dialog.InfoDialogBuilder;
 import app.stats.AppActUploader;
-import app.stats.constant.StatsConstants;
-import app.util.ClipboardHelper;
+import app.constants.AppConfig;
 import app.qq.QqJoinHelper;
 
 /**
@@ -24,8 +24,8 @@ public class CustomerServiceCallback implements InfoDialogBuilder.InfoListener {
 
     @Override
     public void onConfirm() {
-        AppActUploader.logEvent("20000024", "", StatsConstants.appKey, "", "点击", "click");
-        AppActUploader.logEvent("20000024", "", StatsConstants.appKey, "", "", "close");
+        AppActUploader.logEvent("20000024", "", AppConfig.appKey, "", "点击", "click");
+        AppActUploader.logEvent("20000024", "", AppConfig.appKey, "", "", "close");
         // Guards the response here, but onClose does not and assumes it is non-null.
         if (this.response != null) {
             QqJoinHelper.joinQqGroup(this.fragment.getActivity(), ((CustomerSericeInfo) this.response.getData()).getQq_group().getAndroid_key());
@@ -34,10 +34,10 @@ public class CustomerServiceCallback implements InfoDialogBuilder.InfoListener {
 
     @Override
     public void onClose() {
-        AppActUploader.logEvent("20000024", "", StatsConstants.appKey, "", "点击", "click");
-        AppActUploader.logEvent("20000024", "", StatsConstants.appKey, "", "", "close");
+        AppActUploader.logEvent("20000024", "", AppConfig.appKey, "", "点击", "click");
+        AppActUploader.logEvent("20000024", "", AppConfig.appKey, "", "", "close");
         // Copies the group number shown in the dialog, then confirms with a toast.
-        ClipboardHelper.copyText(((CustomerSericeInfo) this.response.getData()).getQq_group().getUin(), this.fragment.getContext());
+        ClipboardUtils.copyText(((CustomerSericeInfo) this.response.getData()).getQq_group().getUin());
         ToastUtils.showLong("已复制");
     }
 }

@@ -9,9 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.shadow.view.BannerAdv;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ResourceUtils;
@@ -35,9 +37,7 @@ import app.dialog.InfoDialogBuilder;
 import app.home.ToolItemBinder;
 import app.route.PageNavigator;
 import app.stats.AppActUploader;
-import app.stats.constant.StatsConstants;
-import app.click.DebouncingClickListener;
-import app.widget.adv.AdvCallback;
+import app.constants.AppConfig;
 import app.databinding.NotifyKeys;
 
 /**
@@ -59,7 +59,7 @@ public class MeFragment extends BaseFragment {
      */
     public final void showCustomerService() {
         showLoading();
-        AppActUploader.logEvent("20000024", "", StatsConstants.appKey, "", "", "show");
+        AppActUploader.logEvent("20000024", "", AppConfig.appKey, "", "", "show");
         // Observed with the activity as owner, so the observer lives as long as the activity, and
         // each call adds another one.
         this.settingModel.getCustomerSericeInfo().observe(getActivity(), new Observer<ApiResponse<CustomerSericeInfo>>() {
@@ -85,7 +85,7 @@ public class MeFragment extends BaseFragment {
                 PageNavigator.openSetting();
             }
         });
-        this._binding.vipIcon.setOnClickListener(new DebouncingClickListener() {
+        this._binding.vipIcon.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 PageNavigator.openMyVip();
@@ -107,7 +107,7 @@ public class MeFragment extends BaseFragment {
                     PageNavigator.openLogin();
                 } else {
                     PageNavigator.openMeInfo();
-                    AppActUploader.logEvent("20000019", "", StatsConstants.appKey, "", "点击", "click");
+                    AppActUploader.logEvent("20000019", "", AppConfig.appKey, "", "点击", "click");
                 }
             }
         });
@@ -208,7 +208,7 @@ public class MeFragment extends BaseFragment {
      * the slot with a cleanup tool item.
      */
     public void observeLoginState() {
-        this._binding.bannerAdv.initAdv(AdConfigDefaults.bannerMe, new AdvCallback() {
+        this._binding.bannerAdv.initAdv(AdConfigDefaults.bannerMe, new BannerAdv.OnAdvBannerListener() {
             @Override
             public void onLogFun() {
             }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.shadow.xmanager.AdvManager;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.lanrorex.manage.R;
-import com.lanrorex.manage.biz.h5.AppWebActivity;
 import com.lanrorex.manage.biz.home.HomeActivity;
 import com.lanrorex.manage.biz.home.activity.acceler.PhoneAcceleraComActivity;
 import com.lanrorex.manage.biz.home.activity.acceler.PhoneAccelerationActivity;
@@ -40,123 +39,126 @@ import com.lanrorex.manage.biz.home.activity.wifi.GreenWifiActivity;
 import com.lanrorex.manage.biz.home.goal.OneClickCleaningActivity;
 import com.lanrorex.manage.biz.home.goal.OneClickCleaningResultActivity;
 import com.lanrorex.manage.biz.home.goal.bean.CacheItemBean;
-import com.lanrorex.manage.biz.home.my.CoinDetailActivity;
 import com.lanrorex.manage.biz.setting.AboutUsActivity;
 import com.lanrorex.manage.biz.setting.SettingActivity;
 import com.lanrorex.manage.biz.user.BindPhoneActivity;
 import com.lanrorex.manage.biz.user.LoginActivity;
 import com.lanrorex.manage.biz.user.OneKeyLoginActivity;
 
-import lib.util.core.common.ActivityContextProvider;
-import lib.util.core.common.ToastUtils;
-import lib.util.core.common.ResourceUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+// Screens not written yet (WebPage, CoinDetail) are started by class name; ActivityUtils logs
+// and skips an unknown one.
+import app.base.AppHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static entry points that open screens through ActivityContextProvider, so callers never need an
+ * Static entry points that open screens through ActivityUtils, so callers never need an
  * Activity reference of their own.
  */
 public class AppNavigator {
     public static void openOneClickCleaning() {
-        ActivityContextProvider.startActivity(OneClickCleaningActivity.class);
+        ActivityUtils.startActivity(OneClickCleaningActivity.class);
     }
     public static void openOneClickCleaningResult() {
         // The transition override must come right after the start call so the fade applies to this
         // launch. It acts on whatever getTopActivity returns at that moment.
-        ActivityContextProvider.startActivity(OneClickCleaningResultActivity.class);
-        ActivityContextProvider.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
+        ActivityUtils.startActivity(OneClickCleaningResultActivity.class);
+        ActivityUtils.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
     }
 
     public static void openPhoneAccelerationCom() {
-        ActivityContextProvider.startActivity(PhoneAcceleraComActivity.class);
-        ActivityContextProvider.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
+        ActivityUtils.startActivity(PhoneAcceleraComActivity.class);
+        ActivityUtils.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
     }
 
     public static void openPhoneCooling() {
-        ActivityContextProvider.startActivity(PhoneCoolingActivity.class);
+        ActivityUtils.startActivity(PhoneCoolingActivity.class);
     }
 
     public static void openPhoneCoolingResult() {
-        ActivityContextProvider.startActivity(PhoneCoolingResultActivity.class);
-        ActivityContextProvider.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
+        ActivityUtils.startActivity(PhoneCoolingResultActivity.class);
+        ActivityUtils.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
     }
 
     public static void openUserAgreement() {
         // Passes the URL value at call time, so this shows an empty page address if
         // ServerUrls.configure has not run.
-        openWebPage(ResourceUtils.getString(R.string.user_agreement), "", app.server.ApiPaths.policyUrl, "");
+        openWebPage(StringUtils.getString(R.string.user_agreement), "", app.server.ApiPaths.policyUrl, "");
     }
 
     public static void openPrivacyPolicy() {
-        openWebPage(ResourceUtils.getString(R.string.privacy), "", app.server.ApiPaths.privacyUrl, "");
+        openWebPage(StringUtils.getString(R.string.privacy), "", app.server.ApiPaths.privacyUrl, "");
     }
 
     public static void openSettings() {
-        ActivityContextProvider.startActivity(SettingActivity.class);
+        ActivityUtils.startActivity(SettingActivity.class);
     }
 
     public static void openSoftwareAssociation() {
-        ActivityContextProvider.startActivity(SoftwareAssociationActivity.class);
+        ActivityUtils.startActivity(SoftwareAssociationActivity.class);
     }
 
     public static void openSuperPowerSaving() {
-        ActivityContextProvider.startActivity(SuperPowerSavingActivity.class);
+        ActivityUtils.startActivity(SuperPowerSavingActivity.class);
     }
 
     /**
-     * AppWebActivity reads the keys "url", "title", "subtitle" and "suburl"; renaming any key here
+     * WebPageActivity reads the keys "url", "title", "subtitle" and "suburl"; renaming any key here
      * breaks that screen unless it changes too.
      */
     public static void openWebPage(String title, String subTitle, String url, String subUrl) {
         Intent i = new Intent();
-        // Uses the application context, so starting through startIntent is what supplies a usable
+        // Uses the application context, so ActivityUtils.startActivity is what supplies a usable
         // launching context.
-        i.setClass(app.account.AppContext.getContext(), AppWebActivity.class);
+        i.setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.h5.WebPageActivity");
         i.putExtra("url", url);
         i.putExtra("title", title);
         i.putExtra("subtitle", subTitle);
         i.putExtra("suburl", subUrl);
-        ActivityContextProvider.startIntent(i);
+        ActivityUtils.startActivity(i);
     }
 
     public static boolean isHomeShowing() {
-        return ActivityContextProvider.isActivityExistsInStack(HomeActivity.class);
+        return ActivityUtils.isActivityExistsInStack(HomeActivity.class);
     }
 
     public static void openIndexCleanCache() {
-        ActivityContextProvider.startActivity(IndexCleanCacheActivity.class);
+        ActivityUtils.startActivity(IndexCleanCacheActivity.class);
     }
 
     public static void openPhoneAcceleration() {
-        ActivityContextProvider.startActivity(PhoneAccelerationActivity.class);
+        ActivityUtils.startActivity(PhoneAccelerationActivity.class);
     }
 
     public static void openVirusKilling() {
-        ActivityContextProvider.startActivity(VirusKillingActivity.class);
+        ActivityUtils.startActivity(VirusKillingActivity.class);
     }
 
     public static void openAboutUs() {
-        ActivityContextProvider.startActivity(AboutUsActivity.class);
+        ActivityUtils.startActivity(AboutUsActivity.class);
     }
 
     public static void openAudioEmiManager() {
-        ActivityContextProvider.startActivity(AudioEMIManagerActivity.class);
+        ActivityUtils.startActivity(AudioEMIManagerActivity.class);
     }
 
     public static void openBatteryProtection() {
-        ActivityContextProvider.startActivity(BatteryProtectionActivity.class);
+        ActivityUtils.startActivity(BatteryProtectionActivity.class);
     }
 
     public static void openBatteryProtectionResult() {
-        ActivityContextProvider.startActivity(BatteryProtectionResultActivity.class);
-        ActivityContextProvider.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
+        ActivityUtils.startActivity(BatteryProtectionResultActivity.class);
+        ActivityUtils.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
     }
 
     public static void openBindPhone() {
-        ActivityContextProvider.startActivity(BindPhoneActivity.class);
+        ActivityUtils.startActivity(BindPhoneActivity.class);
     }
 
     /**
@@ -164,49 +166,49 @@ public class AppNavigator {
      * "cacheItems".
      */
     public static void openCache(ArrayList<CacheItemBean> cacheItemBeans, int backColorId) {
-        Intent intent = new Intent(app.account.AppContext.getContext(), CacheActivity.class);
+        Intent intent = new Intent(AppHelper.getApp(), CacheActivity.class);
         intent.putExtra("cacheItems", cacheItemBeans);
         intent.putExtra("backColorId", backColorId);
-        ActivityContextProvider.startIntent(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public static void openCacheComplete(List<CacheItemBean> cacheItemBeans) {
-        Intent intent = new Intent(app.account.AppContext.getContext(), CacheCompleteActivity.class);
+        Intent intent = new Intent(AppHelper.getApp(), CacheCompleteActivity.class);
         // The cast is needed to pick the Serializable overload. It fails at run time if the caller
         // passes a List type that is not Serializable.
         intent.putExtra("cacheItems", (Serializable) cacheItemBeans);
-        ActivityContextProvider.startIntent(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public static void openCalculationWifi() {
-        ActivityContextProvider.startActivity(CalculationWifiComActivity.class);
-        ActivityContextProvider.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
+        ActivityUtils.startActivity(CalculationWifiComActivity.class);
+        ActivityUtils.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
     }
 
     public static void openChargingMode() {
-        ActivityContextProvider.startActivity(ChargingModeActivity.class);
+        ActivityUtils.startActivity(ChargingModeActivity.class);
     }
 
     public static void openCleanCacheResult() {
-        ActivityContextProvider.startActivity(CleanCacheResultActivity.class);
-        ActivityContextProvider.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
+        ActivityUtils.startActivity(CleanCacheResultActivity.class);
+        ActivityUtils.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
     }
 
     public static void openCleanVirus() {
-        ActivityContextProvider.startActivity(CleanVirusActivity.class);
-        ActivityContextProvider.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
+        ActivityUtils.startActivity(CleanVirusActivity.class);
+        ActivityUtils.getTopActivity().overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
     }
 
     public static void openCoinDetail() {
-        ActivityContextProvider.startActivity(CoinDetailActivity.class);
+        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.my.CoinDetailActivity");
     }
 
     public static void openEmImageManager() {
-        ActivityContextProvider.startActivity(EMImageManagerActivity.class);
+        ActivityUtils.startActivity(EMImageManagerActivity.class);
     }
 
     public static void openEmVideoManager() {
-        ActivityContextProvider.startActivity(EMVideoManagerActivity.class);
+        ActivityUtils.startActivity(EMVideoManagerActivity.class);
     }
 
     /**
@@ -228,7 +230,7 @@ public class AppNavigator {
                 @Override
                 public void showSuccess() {
                     LogUtils.m("播放正常结束");
-                    ActivityContextProvider.startActivity(EnvironmentManagerActivity.class);
+                    ActivityUtils.startActivity(EnvironmentManagerActivity.class);
                 }
             });
         } else {
@@ -238,20 +240,20 @@ public class AppNavigator {
             permission.l((allGranted, granted, deniedForever, denied) -> {});
             permission.x();
             // The toast is shown right away, while the permission request is still in progress.
-            ToastUtils.show("请先开启权限");
+            ToastUtils.showShort("请先开启权限");
         }
     }
 
     public static void openFileEmiManager() {
-        ActivityContextProvider.startActivity(FileEMIManagerActivity.class);
+        ActivityUtils.startActivity(FileEMIManagerActivity.class);
     }
 
     public static void openGameAcceleration() {
-        ActivityContextProvider.startActivity(GameAccelerationActivity.class);
+        ActivityUtils.startActivity(GameAccelerationActivity.class);
     }
 
     public static void openGreenWifi() {
-        ActivityContextProvider.startActivity(GreenWifiActivity.class);
+        ActivityUtils.startActivity(GreenWifiActivity.class);
     }
 
     /**
@@ -261,10 +263,10 @@ public class AppNavigator {
      */
     public static void openHome() {
         if (isHomeShowing()) {
-            ActivityContextProvider.finishToActivity(HomeActivity.class, false, com.lanrorex.bizlib.R.anim.slide_in_left,
+            ActivityUtils.finishToActivity(HomeActivity.class, false, com.lanrorex.bizlib.R.anim.slide_in_left,
                     com.lanrorex.bizlib.R.anim.slide_out_right);
         } else {
-            ActivityContextProvider.startActivityAnimated(HomeActivity.class, com.lanrorex.bizlib.R.anim.slide_in_right,
+            ActivityUtils.startActivity(HomeActivity.class, com.lanrorex.bizlib.R.anim.slide_in_right,
                     com.lanrorex.bizlib.R.anim.slide_out_left);
         }
     }
@@ -274,9 +276,9 @@ public class AppNavigator {
      * a String under "page_num".
      */
     public static void openHomeWithPage(String pageNum) {
-        Intent intent = new Intent(app.account.AppContext.getContext(), HomeActivity.class);
+        Intent intent = new Intent(AppHelper.getApp(), HomeActivity.class);
         intent.putExtra("page_num", pageNum);
-        ActivityContextProvider.startIntent(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**
@@ -284,18 +286,18 @@ public class AppNavigator {
      * one Serializable under "applicationInfos".
      */
     public static void openCleanCacheDetail(ArrayList<ApplicationInfo> infos) {
-        Intent intent = new Intent(app.account.AppContext.getContext(), CleanCacheDetailActivity.class);
+        Intent intent = new Intent(AppHelper.getApp(), CleanCacheDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("applicationInfos", infos);
         intent.putExtras(bundle);
-        ActivityContextProvider.startIntent(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public static void openLogin() {
-        ActivityContextProvider.startActivity(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
     }
 
     public static void openOneKeyLogin() {
-        ActivityContextProvider.startActivity(OneKeyLoginActivity.class);
+        ActivityUtils.startActivity(OneKeyLoginActivity.class);
     }
 }

@@ -19,9 +19,21 @@ public class SpCache {
     public static final SPUtils notifSp;
     public static final SPUtils wifiSp;
     public static final SPUtils suspensionSameSp;
+    public static final SPUtils adConfigSp = SPUtils.getInstance("adconfig");
+    /** Older names of appInfoSp. */
+    public static final SPUtils appInfo = appInfoSp;
+    public static final SPUtils sp = appInfoSp;
+    public static final SPUtils configPrefs = appInfoSp;
+
+    public static SPUtils getGlobal() {
+        return appInfoSp;
+    }
+
+    public static SPUtils getNotify() {
+        return notifSp;
+    }
 
     static {
-        SPUtils.getInstance("adconfig");
         SPUtils.getInstance("temp");
         tempSp = SPUtils.getInstance("temp");
         numberManageSp = SPUtils.getInstance("numbermanage");

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.lanrorex.manage.R;
 
-import app.AppContext;
+import app.base.AppHelper;
 import app.navigation.AppNavigator;
 
 import java.util.Random;
@@ -86,7 +86,7 @@ public class LuckyWheelAdHelper {
         View adView = adParentView;
         // A non-ImageView parent gets only the click listener, with no image loaded.
         if (adView instanceof ImageView) {
-            f.d.a.b.v(AppContext.getContext()).r(adImageIds[adSlot[index]]).p0((ImageView) adView);
+            com.bumptech.glide.Glide.with(AppHelper.getApp()).load(adImageIds[adSlot[index]]).into((ImageView) adView);
         }
         // Uses the same random index as the image, so the picture and its click target always
         // match.

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.shadow.interfaces.AdShowListener;
@@ -17,7 +18,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrorex.bizlib.R;
-import com.lanrorex.manage.biz.h5.WebPageActivity;
 import com.lanrorex.manage.biz.home.HomeActivity;
 import com.lanrorex.manage.biz.home.activity.acceler.PhoneAcceleraComActivity;
 import com.lanrorex.manage.biz.home.activity.acceler.PhoneAccelerationActivity;
@@ -29,13 +29,8 @@ import com.lanrorex.manage.biz.home.activity.battery.SuperPowerSavingActivity;
 import com.lanrorex.manage.biz.home.activity.cache.CleanCacheDetailActivity;
 import com.lanrorex.manage.biz.home.activity.cache.CleanCacheResultActivity;
 import com.lanrorex.manage.biz.home.activity.cache.IndexCleanCacheActivity;
-import com.lanrorex.manage.biz.home.activity.cache.bean.CacheAppBean;
-import com.lanrorex.manage.biz.home.activity.camaudio.CamAudioRecordActivity;
 import com.lanrorex.manage.biz.home.activity.cooling.PhoneCoolingActivity;
 import com.lanrorex.manage.biz.home.activity.cooling.PhoneCoolingResultActivity;
-import com.lanrorex.manage.biz.home.activity.digital.DigitalPasswordActivity;
-import com.lanrorex.manage.biz.home.activity.digital.DigitalSecretGuardActivity;
-import com.lanrorex.manage.biz.home.activity.digital.PrivacyAlbumDetailsActivity;
 import com.lanrorex.manage.biz.home.activity.digital.PrivacyAlbumHomeActivity;
 import com.lanrorex.manage.biz.home.activity.environment.EnvironmentManagerActivity;
 import com.lanrorex.manage.biz.home.activity.environment.audio.AudioEMIManagerActivity;
@@ -52,7 +47,6 @@ import com.lanrorex.manage.biz.home.activity.screen.MultiPointTouchActivity;
 import com.lanrorex.manage.biz.home.activity.screen.ScreenBadPointsActivity;
 import com.lanrorex.manage.biz.home.activity.screen.ScreenTestActivity;
 import com.lanrorex.manage.biz.home.activity.screen.TouchSlideActivity;
-import com.lanrorex.manage.biz.home.activity.shortvideo.ShortVideoActivity;
 import com.lanrorex.manage.biz.home.activity.vip.MyVipActivity;
 import com.lanrorex.manage.biz.home.activity.virus.CleanVirusActivity;
 import com.lanrorex.manage.biz.home.activity.virus.VirusKillingActivity;
@@ -61,11 +55,6 @@ import com.lanrorex.manage.biz.home.activity.wifi.GreenWifiActivity;
 import com.lanrorex.manage.biz.home.activity.wxclean.WechatCleanActivity;
 import com.lanrorex.manage.biz.home.goal.OneClickCleaningActivity;
 import com.lanrorex.manage.biz.home.goal.OneClickCleaningResultActivity;
-import com.lanrorex.manage.biz.home.goal.vm.AletWindowActivity;
-import com.lanrorex.manage.biz.home.goal.vm.ReadUserTaskActivity;
-import com.lanrorex.manage.biz.home.my.MeInfoActivity;
-import com.lanrorex.manage.biz.home.trace.AddAddressActivity;
-import com.lanrorex.manage.biz.home.trace.AddFriendActivity;
 import com.lanrorex.manage.biz.home.trace.HistoricalTrackActivity;
 import com.lanrorex.manage.biz.home.trace.InAndOutReminderActivity;
 import com.lanrorex.manage.biz.home.trace.MapSelectLoactionActivity;
@@ -73,17 +62,18 @@ import com.lanrorex.manage.biz.home.trace.MsgActivity;
 import com.lanrorex.manage.biz.home.trace.SampleTrackActivity;
 import com.lanrorex.manage.biz.home.trace.bean.FriendsListBean;
 import com.lanrorex.manage.biz.home.trace.bean.InAndOutAddressBean;
-import com.lanrorex.manage.biz.permission.MainPermissionActivity;
 import com.lanrorex.manage.biz.setting.AboutUsActivity;
-import com.lanrorex.manage.biz.setting.AuthorityManagementActivity;
 import com.lanrorex.manage.biz.setting.SettingActivity;
-import com.lanrorex.manage.biz.setting.SkinPeelerActivity;
 import com.lanrorex.manage.biz.splash.ADActivity;
 import com.lanrorex.manage.biz.user.BindPhoneActivity;
 import com.lanrorex.manage.biz.user.LoginActivity;
 import com.lanrorex.manage.biz.user.OneKeyLoginActivity;
 import com.lanrorex.manage.storage.db.entity.EncryptFileInfo;
 
+// Screens not written yet (MainPermission, MeInfo, PrivacyAlbumDetails, AddAddress, AddFriend,
+// CamAudioRecord, AuthorityManagement, ShortVideo, SkinPeeler, WebPage, DigitalPassword,
+// DigitalSecretGuard, AletWindow, ReadUserTask) are started by class name; ActivityUtils logs
+// and skips an unknown one.
 import app.advert.AdConfigDefaults;
 import app.account.AccountManager;
 import app.api.ApiUrls;
@@ -187,7 +177,7 @@ public class PageNavigator {
      * The list goes into the bundle as a single Serializable under the key applicationInfos, which
      * is the key the detail page has to read it back with.
      */
-    public static void openCleanCacheDetail(ArrayList<CacheAppBean> cacheApps){
+    public static void openCleanCacheDetail(ArrayList<ApplicationInfo> cacheApps){
         Intent intent = new Intent(AppHelper.getApp(), CleanCacheDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("applicationInfos", cacheApps);
@@ -216,7 +206,7 @@ public class PageNavigator {
     }
 
     public static void openMainPermission() {
-        ActivityUtils.startActivity(MainPermissionActivity.class);
+        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.permission.MainPermissionActivity");
     }
 
     /**
@@ -233,7 +223,7 @@ public class PageNavigator {
     }
 
     public static void openMeInfo(){
-        ActivityUtils.startActivity(new Intent(AppHelper.getApp(), MeInfoActivity.class));
+        ActivityUtils.startActivity(new Intent().setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.home.my.MeInfoActivity"));
     }
 
     public static void openMsg(){
@@ -375,7 +365,7 @@ public class PageNavigator {
     }
 
     public static void openPrivacyAlbumDetails(EncryptFileInfo encryptFileInfo){
-        Intent intent = new Intent(AppHelper.getApp(), PrivacyAlbumDetailsActivity.class);
+        Intent intent = new Intent().setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.home.activity.digital.PrivacyAlbumDetailsActivity");
         intent.putExtra("encryptFileInfo",encryptFileInfo);
         ActivityUtils.startActivity(intent);
     }
@@ -389,7 +379,7 @@ public class PageNavigator {
     }
 
     public static void openAddAddress(FriendsListBean.ListBean bean,InAndOutAddressBean.ListBean address){
-        Intent intent = new Intent(AppHelper.getApp(), AddAddressActivity.class);
+        Intent intent = new Intent().setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.home.trace.AddAddressActivity");
         intent.putExtra("bean",bean);
         intent.putExtra("address",address);
         ActivityUtils.startActivity(intent);
@@ -400,19 +390,19 @@ public class PageNavigator {
     }
 
     public static void openAddFriend(){
-        ActivityUtils.startActivity(AddFriendActivity.class);
+        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.trace.AddFriendActivity");
     }
 
     public static void openCamAudioRecord(){
-        ActivityUtils.startActivity(CamAudioRecordActivity.class);
+        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.activity.camaudio.CamAudioRecordActivity");
     }
 
     public static void openAletWindow(){
-        ActivityUtils.startActivity(AletWindowActivity.class);
+        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.goal.vm.AletWindowActivity");
     }
 
     public static void openReadUserTask(){
-        ActivityUtils.startActivity(ReadUserTaskActivity.class);
+        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.goal.vm.ReadUserTaskActivity");
     }
 
     public static void openAudioEmiManager(){
@@ -424,7 +414,7 @@ public class PageNavigator {
     }
 
     public static void openAuthorityManagement(){
-        ActivityUtils.startActivity(AuthorityManagementActivity.class);
+        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.setting.AuthorityManagementActivity");
     }
 
     public static void openScreenBadPoints(){
@@ -462,14 +452,14 @@ public class PageNavigator {
 
     public static void openShortVideo(){
         if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            ActivityUtils.startActivity(ShortVideoActivity.class);
+            ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.activity.shortvideo.ShortVideoActivity");
         } else {
             // As with the cache page, the short video page is opened only when both storage
             // permissions are granted.
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                     .callback((isAllGranted, granted, deniedForever, denied) -> {
                         if (isAllGranted){
-                            ActivityUtils.startActivity(ShortVideoActivity.class);
+                            ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.activity.shortvideo.ShortVideoActivity");
                         }
                     })
                     .request();
@@ -487,7 +477,7 @@ public class PageNavigator {
     }
 
     public static void openSkinPeeler(){
-        ActivityUtils.startActivity(SkinPeelerActivity.class);
+        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.setting.SkinPeelerActivity");
     }
 
     public static void openCacheComplete(){
@@ -532,7 +522,7 @@ public class PageNavigator {
      */
     public static void openWebPage(String title, String subtitle, String url, String subUrl) {
         Intent intent = new Intent();
-        intent.setClass(AppHelper.getApp(),WebPageActivity.class);
+        intent.setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.h5.WebPageActivity");
         intent.putExtra("url",url);
         intent.putExtra("title",title);
         intent.putExtra("subtitle",subtitle);
@@ -555,7 +545,7 @@ public class PageNavigator {
      */
     public static void openWebPageWithName(String title, String subtitle, String url, String subUrl, String pageName) {
         Intent intent = new Intent();
-        intent.setClass(AppHelper.getApp(),WebPageActivity.class);
+        intent.setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.h5.WebPageActivity");
         intent.putExtra("url",url);
         intent.putExtra("title",title);
         intent.putExtra("subtitle",subtitle);
@@ -606,7 +596,7 @@ public class PageNavigator {
      * and the receiving page gets no value for that key.
      */
     public static void openDigitalPassword(int type,String firstPassword){
-        Intent intent = new Intent(AppHelper.getApp(), DigitalPasswordActivity.class);
+        Intent intent = new Intent().setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.home.activity.digital.DigitalPasswordActivity");
         intent.putExtra("type",type);
         if (type == 1 || type == 4){
             intent.putExtra("firstPassword",firstPassword);
@@ -615,7 +605,7 @@ public class PageNavigator {
     }
 
     public static void openDigitalSecretGuard(int type,String password){
-        Intent intent = new Intent(AppHelper.getApp(), DigitalSecretGuardActivity.class);
+        Intent intent = new Intent().setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.home.activity.digital.DigitalSecretGuardActivity");
         intent.putExtra("type",type);
         // The password extra is added only when type is 0 and is left out for all other types.
         if (type == 0){

@@ -32,8 +32,8 @@ public class ServerUrls {
      */
     public static void configure() {
         app.server.ApiPaths.initUrls();
-        ApiUrlConfig.userHost = userHost;
-        ApiUrlConfig.toolHost = toolHost;
+        ApiUrlConfig.userDomain = userHost;
+        ApiUrlConfig.toolDomain = toolHost;
         // Runs only after userHost and toolHost are assigned, so it builds from the values set
         // just above.
         ApiUrlConfig.init();

@@ -15,8 +15,8 @@ import com.mob.MobSDK;
 
 import app.share.listener.AuthActionListener;
 
-import app.util.core.common.AppContext;
-import app.util.core.common.ToastHelper;
+import app.base.AppHelper;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class ShareHelper {
     public static boolean initialized;
@@ -28,7 +28,7 @@ public class ShareHelper {
         Platform p = ShareSDK.getPlatform(plat);
         boolean isClientValid = p.isClientValid();
         if (!isClientValid) {
-            ToastHelper.show(R.string.share_install_tip);
+            ToastUtils.showShort(R.string.share_install_tip);
         }
         return isClientValid;
     }
@@ -36,7 +36,7 @@ public class ShareHelper {
     public static void authorize(@NonNull TPlatform platform, @Nullable ShareCallback callback) {
         // Initializes the SDK before any platform lookup. It does nothing on every call after the
         // first.
-        initSdk(AppContext.get());
+        initSdk(AppHelper.getApp());
         if (!isClientInstalled(platform.getName())) {
             return;
         }

@@ -139,7 +139,7 @@ public class SpamSmsReceiver extends BroadcastReceiver {
         }
         Intent intent = new Intent(context, HomeActivity.class);
         // Tapping the notification, or its full-screen intent, opens HomeActivity.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
         Notification notification = builder

@@ -35,7 +35,7 @@ import app.advert.AdConfigDefaults;
 import app.prefs.SpCache;
 import app.stats.AppActUploader;
 import app.init.AppInitializer;
-import app.view.SingleClickListener;
+import app.click.SingleClickListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

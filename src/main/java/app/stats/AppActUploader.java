@@ -8,8 +8,8 @@ import androidx.appcompat.widget.shadow.utils.ThreadManager;
 
 import app.account.api.ApiObserver;
 import app.base.AppHelper;
-import app.stats.constant.StatsConstants;
-import app.stats.db.AppActLogDao;
+import app.constants.AppConfig;
+import app.log.store.AppActLogStore;
 import app.stats.util.StatsLogHandler;
 
 import cn.torsavex.manage.api.HabityApi;
@@ -121,11 +121,11 @@ public class AppActUploader {
         StatsLogHandler.postToHandler(new Runnable() {
             @Override
             public void run() {
-                AppActLogDao dao = AppActLogDao.getInstance(AppHelper.getApp());
+                AppActLogStore dao = AppActLogStore.getInstance(AppHelper.getApp());
                 dao.insertLog(bean);
                 // Uploads once ten rows are pending, or right away when the caller asks for
                 // logAll.
-                if (dao.countLogs() >= 10 || logAll) {
+                if (dao.count2() >= 10 || logAll) {
                     uploadPendingActs();
                 }
             }
@@ -141,7 +141,7 @@ public class AppActUploader {
     public static void logMaterialEvent(String actEntryId, String materialId, String type, boolean logAll) {
         if ("show".equals(type))
             materialId = "";
-        logEventInternal(actEntryId, "", StatsConstants.appKey, "", materialId, type, logAll);
+        logEventInternal(actEntryId, "", AppConfig.appKey, "", materialId, type, logAll);
     }
 
     public static void uploadPendingActs() {
@@ -152,10 +152,10 @@ public class AppActUploader {
         ThreadManager.execute(new Runnable() {
             @Override
             public void run() {
-                AppActLogDao dao = AppActLogDao.getInstance(AppHelper.getApp());
+                AppActLogStore dao = AppActLogStore.getInstance(AppHelper.getApp());
                 // Only the ten oldest-fetched rows are sent, and deleteLog(10) removes ten
                 // afterwards; new inserts in between can shift which rows are deleted.
-                List<AppActBean> acts = dao.queryLog(10);
+                List<AppActBean> acts = dao.queryLogs(10);
                 if (acts == null || acts.isEmpty()) {
                     AppActUploader.setUploading(false);
                     return;
@@ -171,7 +171,7 @@ public class AppActUploader {
                     public void onResult(@NonNull ApiResponse<Object> o) {
                         // On failure or error the rows stay in the store to be sent again later.
                         if (o.isSucceed()) {
-                            AppActLogDao.getInstance(AppHelper.getApp()).deleteLog(10);
+                            AppActLogStore.getInstance(AppHelper.getApp()).deleteLog(10);
                         }
                     }
                 });

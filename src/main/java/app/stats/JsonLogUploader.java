@@ -1,8 +1,8 @@
 package app.stats;
 
 import app.base.AppHelper;
-import app.stats.db.BtnClickLogDao;
-import app.stats.util.TaskRunner;
+import app.log.store.BtnClickLogStore;
+import app.stats.util.BackgroundHandlers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,10 +26,10 @@ public class JsonLogUploader {
             return;
         }
         isUploading = true;
-        TaskRunner.runTask(new Runnable() {
+        BackgroundHandlers.postToWorker(new Runnable() {
             @Override
             public void run() {
-                JSONArray logs = BtnClickLogDao.getInstance(AppHelper.getApp()).queryLog(10);
+                JSONArray logs = BtnClickLogStore.getInstance(AppHelper.getApp()).queryObjects(10);
                 if (logs == null || logs.length() == 0) {
                     JsonLogUploader.setUploading(false);
                     return;

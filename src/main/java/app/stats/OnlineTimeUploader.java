@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import app.account.api.ApiObserver;
 import app.base.AppHelper;
-import app.stats.db.OnlineLogDao;
+import app.log.store.PageOnlineLogStore;
 import app.stats.util.StatsLogHandler;
-import app.stats.util.TaskRunner;
+import app.stats.util.BackgroundHandlers;
 
 import cn.torsavex.manage.api.HabityApi;
 
@@ -44,11 +44,11 @@ public class OnlineTimeUploader {
         StatsLogHandler.postToHandler(new Runnable() {
             @Override
             public void run() {
-                OnlineLogDao dao = OnlineLogDao.getInstance(AppHelper.getApp());
+                PageOnlineLogStore dao = PageOnlineLogStore.getInstance(AppHelper.getApp());
                 Log.d( "StatsLog",  "AppOnlineLogDao " + content);
                 dao.insertLog(content);
                 // Reaching ten stored records triggers an upload from the stats handler thread.
-                if (dao.countLogs() >= 10) {
+                if (dao.count3() >= 10) {
                     uploadPendingOnlineTime();
                 }
             }
@@ -60,12 +60,12 @@ public class OnlineTimeUploader {
             return;
         }
         isUploading = true;
-        TaskRunner.runTask(new Runnable() {
+        BackgroundHandlers.postToWorker(new Runnable() {
             @Override
             public void run() {
                 // Only successful responses delete the ten rows; errors leave them for the next
                 // try.
-                List<OnlineLogBean> logs = OnlineLogDao.getInstance(AppHelper.getApp()).queryLog(10);
+                List<OnlineLogBean> logs = PageOnlineLogStore.getInstance(AppHelper.getApp()).queryLogs(10);
                 if (logs == null || logs.size() == 0) {
                     // Only this empty case clears the flag; a sent batch leaves isUploading true.
                     setUploading(false);
@@ -83,7 +83,7 @@ public class OnlineTimeUploader {
                     public void onResult(@NonNull ApiResponse<Object> o) {
                         Log.d( "StatsLog",  "online response" +  o.toString());
                         if (o.isSucceed()) {
-                            OnlineLogDao.getInstance(AppHelper.getApp()).deleteLog(10);
+                            PageOnlineLogStore.getInstance(AppHelper.getApp()).deleteLog(10);
                         }
                     }
                 });

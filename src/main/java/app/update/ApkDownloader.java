@@ -123,7 +123,7 @@ public class ApkDownloader {
 
         progressText = (TextView) v.findViewById(com.lanrorex.manage.R.id.xiazaijindu);
         TextView newVersionNameTV =  (TextView) v.findViewById(com.lanrorex.manage.R.id.new_version_name_tv);
-        newVersionNameTV.setText(activity.getString(com.qq.e.R.string.app_name) + " "  +versionName);
+        newVersionNameTV.setText(activity.getString(com.lanrorex.manage.R.string.app_name) + " "  +versionName);
         dialog.setContentView(v);
         dialog.setCancelable(false);
         dialog.show();

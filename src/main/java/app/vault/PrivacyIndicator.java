@@ -42,7 +42,7 @@ import com.lanrorex.manage.storage.db.entity.CamAudioRecordInfo;
 
 import app.prefs.SpCache;
 import storage.clean.AppCache;
-import app.widget.DebouncingClickListener;
+import com.blankj.utilcode.util.ClickUtils;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -310,7 +310,7 @@ public class PrivacyIndicator {
     /**
      * A new formatter is created on every call because SimpleDateFormat is not thread-safe.
      */
-    private static String formatTime(Date date) {
+    public static String formatTime(Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         return simpleDateFormat.format(date);
     }
@@ -363,7 +363,7 @@ public class PrivacyIndicator {
         // Duration starts at 0 and is filled in later by endUsage. The name falls back to the
         // system app label when the cache has no entry.
         CamAudioRecordInfo mCamAudioRecordInfo = new CamAudioRecordInfo(lastUsage.getPackageName(), 0L, type, end, appBean != null ? appBean.name : AppUtils.getAppName(lastUsage.getPackageName()));
-        long recordId = PrivateFolderDB.getInstance().encryptFileDao().insertRecord(mCamAudioRecordInfo);
+        long recordId = PrivateFolderDB.getInstance().camAudioRecordDao().insert(mCamAudioRecordInfo);
         Log.d("UsageStatsManager", lastUsage.getPackageName() + ":" + recordId + ":" + (appBean != null ? appBean.name : "") + ":" + name + ":" + formatTime(new Date(end)));
         // The returned id is kept per kind so that endUsage can update the matching row.
         if (mCamAudioRecordInfo.isCam()) {
@@ -381,12 +381,12 @@ public class PrivacyIndicator {
         if (type == 1 && cameraEndTime != 0L && cameraRecordId != -1L) {
             long time = cameraStartTime - cameraEndTime;
             cameraEndTime = 0;
-            PrivateFolderDB.getInstance().encryptFileDao().updateDuration(cameraRecordId, time);
+            PrivateFolderDB.getInstance().camAudioRecordDao().updateDuration(cameraRecordId, time);
             cameraRecordId = -1;
         } else if (type == 2 && micStartTime != 0L && micRecordId != -1L) {
             long time = micEndTime - micStartTime;
             micStartTime = 0;
-            PrivateFolderDB.getInstance().encryptFileDao().updateDuration(micRecordId, time);
+            PrivateFolderDB.getInstance().camAudioRecordDao().updateDuration(micRecordId, time);
             micRecordId = -1;
         }
         Log.d("UsageStatsManager", "updata");
@@ -545,13 +545,13 @@ public class PrivacyIndicator {
         windowManager.addView(floatContainer, layoutParams);
         floatContainer.setOnTouchListener(new TouchDragListener());
 
-        iconRight.setOnClickListener(new DebouncingClickListener(1000) {
+        iconRight.setOnClickListener(new ClickUtils.OnDebouncingClickListener(1000) {
             @Override
             public void onDebouncingClick(View view) {
                 animateSlide(tips, false);
             }
         });
-        iconLeft.setOnClickListener(new DebouncingClickListener(1000) {
+        iconLeft.setOnClickListener(new ClickUtils.OnDebouncingClickListener(1000) {
             @Override
             public void onDebouncingClick(View view) {
                 animateSlide(tips, false);
@@ -559,7 +559,7 @@ public class PrivacyIndicator {
         });
         // The tap expands the panel: it hides the eye, waits briefly, resizes the window to full
         // size against the current side, then slides the tips in.
-        eyeImage.setOnClickListener(new DebouncingClickListener(1000) {
+        eyeImage.setOnClickListener(new ClickUtils.OnDebouncingClickListener(1000) {
             @Override
             public void onDebouncingClick(View view) {
                 if (animating) return;

@@ -99,7 +99,7 @@ public class VaultManager {
                         completeSuccess &= success;
                         if (success) {
                             encryptFileInfo.setPath(destPath);
-                            PrivateFolderDB.getInstance().camAudioRecordDao().insert(encryptFileInfo);
+                            PrivateFolderDB.getInstance().encryptFileDao().insert(encryptFileInfo);
                             if (removeOriginal) {
                                 deleteAndNotify(filePath);
                             }
@@ -142,14 +142,14 @@ public class VaultManager {
     }
 
     public LiveData<List<EncryptFileInfo>> getFilesByType(int type) {
-        return PrivateFolderDB.getInstance().camAudioRecordDao().queryByType(type);
+        return PrivateFolderDB.getInstance().encryptFileDao().getByFileType(type);
     }
 
     public void deleteEncryptedFile(EncryptFileInfo file) {
         FileUtils.delete(file.getThumb());
         FileUtils.delete(file.getPath());
         FileUtils.delete(getTempFileOf(file));
-        PrivateFolderDB.getInstance().camAudioRecordDao().delete(file);
+        PrivateFolderDB.getInstance().encryptFileDao().delete(file);
     }
 
     public LiveData<EncryptFileInfo> prepareTempFile(final EncryptFileInfo info) {

@@ -36,7 +36,7 @@ public class ShareActionListener implements PlatformActionListener {
     @Override
     final public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         // Logs the raw result as JSON before any mapping.
-        LogUtils.d("sharesdk", AuthUtils.actionName(i), GsonUtils.toJson(hashMap));
+        LogUtils.d("sharesdk", app.share.listener.PlatformHelper.getActionName(i), GsonUtils.toJson(hashMap));
         OAuthUserInfo extraInfo = null;
 
         // platform ids: 1 Sina Weibo, 4 WeChat, 7 QQ
@@ -63,7 +63,7 @@ public class ShareActionListener implements PlatformActionListener {
         // targetFor may not match every platform. The error still reaches the listener.
         LogUtils.e(platform, throwable);
 
-        listener.onError(AuthUtils.targetFor(platform), throwable);
+        listener.onError(ShareTargets.findTarget(platform), throwable);
         listener.onComplete();
     }
 }

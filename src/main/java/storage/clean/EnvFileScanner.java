@@ -339,6 +339,45 @@ public class EnvFileScanner {
     }
 
     /**
+     * Scans storage again from emptied categories, then posts the given category's key (the
+     * manager screens listen for their own key). Categories must have been set up by init.
+     */
+    public final void rescanCategoryAsync(String tag) {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Object>() {
+            @Override
+            public Object doInBackground() {
+                for (EnvManagerBean category : categories.values()) {
+                    category.size = 0L;
+                    category.files.clear();
+                }
+                scanStorage(null);
+                return null;
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                LiveEventBus.get(tag).post(null);
+            }
+        });
+    }
+
+    public void scanAudioAsync() {
+        rescanCategoryAsync("audio_frequency");
+    }
+
+    public void scanTextAsync() {
+        rescanCategoryAsync("text_file");
+    }
+
+    public void scanPhotoAsync() {
+        rescanCategoryAsync("photo");
+    }
+
+    public void scanVideoAsync() {
+        rescanCategoryAsync("long_video");
+    }
+
+    /**
      * Must run before scanning: it resets the categories and re-creates the keys that
      * requireNonNull depends on. Insertion order sets the display order. Some entries read icons
      * through the static instance, so getInstance must have run first.

@@ -12,15 +12,16 @@ import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 public interface AccountApi {
     @POST
-    public fun loginVisit(@Body request: ParamsBody, @Url url: String = ITApiUrlConfig.sAccountLoginVisitor): Observable<ApiResponse<UserInfoData?>>
+    public fun loginVisit(@Body request: ParamsBody, @Url url: String = ApiUrlConfig.sAccountLoginVisitor): Observable<ApiResponse<UserInfoData?>>
     @POST
-    public fun loginByPhone(@Body request: ParamsBody, @Url url: String = ITApiUrlConfig.sAccountLoginMobile): Observable<ApiResponse<UserInfoData?>>
+    public fun loginByPhone(@Body request: ParamsBody, @Url url: String = ApiUrlConfig.sAccountLoginMobile): Observable<ApiResponse<UserInfoData?>>
     @POST
-    public fun loginAuto(@Body request: ParamsBody, @Url url: String = ITApiUrlConfig.sAccountAutoLogin): Observable<ApiResponse<UserInfoData?>>
+    public fun loginAuto(@Body request: ParamsBody, @Url url: String = ApiUrlConfig.sAccountAutoLogin): Observable<ApiResponse<UserInfoData?>>
     /**
      * The URL is given by the caller, and the payload is typed Any?, so the caller must interpret
      * the data itself.
@@ -28,28 +29,28 @@ public interface AccountApi {
     @POST
     public fun postToUrl(@Url url: String?, @Body request: ParamsBody): Observable<ApiResponse<Any?>>
     @POST
-    public fun bindThirdAccount(@Body request: ParamsBody, @Url url: String = ITApiUrlConfig.sAccountBindThirdAccount): Observable<ApiResponse<UserInfoData?>>
+    public fun bindThirdAccount(@Body request: ParamsBody, @Url url: String = ApiUrlConfig.sAccountBindThirdAccount): Observable<ApiResponse<UserInfoData?>>
     @POST
-    public fun loginThird(@Body request: ParamsBody, @Url url: String = ITApiUrlConfig.sAccountThirdLogin): Observable<ApiResponse<UserInfoData?>>
+    public fun loginThird(@Body request: ParamsBody, @Url url: String = ApiUrlConfig.sAccountThirdLogin): Observable<ApiResponse<UserInfoData?>>
     /**
      * The request body also has a default, so this can be called with no arguments from Kotlin.
      */
     @POST
-    public fun locationByServer(@Body request: ParamsBody = ParamsBody(), @Url url: String = ITApiUrlConfig.sToolGetLocation): Observable<ApiResponse<LocationInfo?>>
+    public fun locationByServer(@Body request: ParamsBody = ParamsBody(), @Url url: String = ApiUrlConfig.sToolGetLocation): Observable<ApiResponse<LocationInfo?>>
     @POST
-    public fun loginOneKey(@Body request: ParamsBody, @Url url: String = ITApiUrlConfig.sAccountLoginOneKey): Observable<ApiResponse<UserInfoData?>>
+    public fun loginOneKey(@Body request: ParamsBody, @Url url: String = ApiUrlConfig.sAccountLoginOneKey): Observable<ApiResponse<UserInfoData?>>
     /**
-     * The URL and body both come from the caller, and the data is returned untyped, as in
-     * postToUrl.
+     * The URL and parameters both come from the caller, and the data is returned untyped, as in
+     * postToUrl. A GET carries no body, so the parameters go in the query string.
      */
     @GET
-    public fun getFromUrl(@Url url: String?, @Body request: ParamsBody): Observable<ApiResponse<Any?>>
+    public fun getFromUrl(@Url url: String?, @QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<ApiResponse<Any?>>
     @POST
-    public fun bindPhone(@Body request: ParamsBody, @Url url: String = ITApiUrlConfig.sAccountBindMobile): Observable<ApiResponse<UserInfoData?>>
+    public fun bindPhone(@Body request: ParamsBody, @Url url: String = ApiUrlConfig.sAccountBindMobile): Observable<ApiResponse<UserInfoData?>>
     @POST
-    public fun getNewMemberPrize(@Body request: ParamsBody, @Url url: String = ITApiUrlConfig.sAccountNewPrize): Observable<ApiResponse<NewPrizeBean?>>
+    public fun getNewMemberPrize(@Body request: ParamsBody, @Url url: String = ApiUrlConfig.sAccountNewPrize): Observable<ApiResponse<NewPrizeBean?>>
     @POST
-    public fun sendSms(@Body request: ParamsBody, @Url url: String = ITApiUrlConfig.sSendSms): Observable<ApiResponse<SmsInfo?>>
+    public fun sendSms(@Body request: ParamsBody, @Url url: String = ApiUrlConfig.sSendSms): Observable<ApiResponse<SmsInfo?>>
     @POST
-    public fun checkAccountExist(@Body request: ParamsBody, @Url url: String = ITApiUrlConfig.sAccountExist): Observable<ApiResponse<AccountExistBean?>>
+    public fun checkAccountExist(@Body request: ParamsBody, @Url url: String = ApiUrlConfig.sAccountExist): Observable<ApiResponse<AccountExistBean?>>
 }

@@ -101,7 +101,7 @@ public object AccountService {
 
     @JvmStatic
     public fun getFromUrl(url: String, request: ParamsBody): Observable<ApiResponse<Any?>> {
-        return api.getFromUrl(url, request)
+        return api.getFromUrl(url, request.params ?: HashMap())
     }
 
     @JvmStatic

@@ -5,6 +5,9 @@ import android.net.ParseException;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonParseException;
 import com.lanrorex.basebiz.api.ApiException;
 import com.lanrorex.basebiz.api.ApiResponse;
@@ -12,10 +15,6 @@ import com.lanrorex.basebiz.vm.BaseViewModel;
 import com.lanrorex.bizlib.R;
 
 import app.account.AccountManager;
-
-import f.c.a.a.c0;
-import f.c.a.a.q_2;
-import f.c.a.a.z;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -44,11 +43,11 @@ public abstract class ApiObserver<T> implements Observer<T> {
         this.showError = showError;
     }
 
-    public final String httpErrorMsg = z.b(R.string.network_http_error);
-    public final String parseErrorMsg = z.b(R.string.network_parse_error);
-    public final String connectErrorMsg = z.b(R.string.network_connect_error);
-    public final String certErrorMsg = z.b(R.string.network_cert_verify_error);
-    public final String unknownErrorMsg = z.b(R.string.network_unknown);
+    public final String httpErrorMsg = StringUtils.getString(R.string.network_http_error);
+    public final String parseErrorMsg = StringUtils.getString(R.string.network_parse_error);
+    public final String connectErrorMsg = StringUtils.getString(R.string.network_connect_error);
+    public final String certErrorMsg = StringUtils.getString(R.string.network_cert_verify_error);
+    public final String unknownErrorMsg = StringUtils.getString(R.string.network_unknown);
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {
@@ -63,8 +62,8 @@ public abstract class ApiObserver<T> implements Observer<T> {
         if (t instanceof ApiResponse) {
             ApiResponse result = (ApiResponse) t;
             if (!result.isSucceed()) {
-                if (showError && q_2.e(result.getMessage())) {
-                    c0.o(result.getMessage());
+                if (showError && ObjectUtils.isNotEmpty(result.getMessage())) {
+                    ToastUtils.showShort(result.getMessage());
                 }
                 if (result.getCode() == -10001) {
                     AccountManager.getInstance().logout();
@@ -76,7 +75,7 @@ public abstract class ApiObserver<T> implements Observer<T> {
 
     @Override
     public void onError(@NonNull Throwable e) {
-        LogUtils.n(ApiUrlConfig.TAG, e);
+        LogUtils.eTag(ApiUrlConfig.TAG, e);
         Throwable throwable = e;
         while (e.getCause() != null) {
             throwable = e;
@@ -115,7 +114,7 @@ public abstract class ApiObserver<T> implements Observer<T> {
     public void handleException(@NonNull ApiException exception) {
         if (showError) {
             // 提示错误
-            c0.o(exception.getDisplayMessage());
+            ToastUtils.showShort(exception.getDisplayMessage());
         }
         onFailure(exception);
     }
@@ -127,8 +126,22 @@ public abstract class ApiObserver<T> implements Observer<T> {
     public void onComplete() {
     }
 
-    public abstract void onSuccess(@NonNull T t);
+    /**
+     * Callers override either onSuccess/onFailure or onResult/onError(ApiException); the first
+     * pair hands over to the second by default, so both forms are reached.
+     */
+    public void onSuccess(@NonNull T t) {
+        onResult(t);
+    }
 
-    public abstract void onFailure(@NonNull ApiException e);
+    public void onFailure(@NonNull ApiException e) {
+        onError(e);
+    }
+
+    public void onResult(@NonNull T t) {
+    }
+
+    public void onError(@NonNull ApiException e) {
+    }
 
 }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -122,7 +123,7 @@ public class ParamsBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(@NotNull BufferedSink sink) {
+    public void writeTo(@NotNull BufferedSink sink) throws IOException {
         String json = getParamsJson();
         String str;
         if (mode == 0) {

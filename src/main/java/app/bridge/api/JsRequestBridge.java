@@ -44,7 +44,7 @@ public class JsRequestBridge {
 
             @Override
             public void onSuccess(@NonNull ApiResponse<Object> response) {
-                LogUtils.k("console", "\u54cd\u5e94", JsonUtils.toJson(response));
+                LogUtils.d("console", "\u54cd\u5e94", JsonUtils.toJson(response));
                 callback.onResult(response);
             }
 
@@ -74,7 +74,7 @@ public class JsRequestBridge {
 
     public void showAds(ResultCallback<String> callback) {
         String prefix = "console";
-        LogUtils.k(prefix, "\u54cd\u5e94", "showAds\u6210\u529f");
+        LogUtils.d(prefix, "\u54cd\u5e94", "showAds\u6210\u529f");
     }
 
     public static h.a.a.c.a_2 getCompositeDisposable(JsRequestBridge insance) {

@@ -22,7 +22,7 @@ public class PageLifecycleBridge {
      */
     public void notifyPageHide() {
         String prefix = "h5js_api";
-        LogUtils.k(prefix, "callOnPageHide");
+        LogUtils.d(prefix, "callOnPageHide");
         if (webView != null) {
             HashMap<String, Object> param = new HashMap<>();
             webView.v("onHide",
@@ -31,7 +31,7 @@ public class PageLifecycleBridge {
 
                 @Override
                 public void onJsResult(Object result) {
-                    LogUtils.k(prefix, "onHide\u8fd4\u56de", result);
+                    LogUtils.d(prefix, "onHide\u8fd4\u56de", result);
                 }
             });
         }
@@ -42,13 +42,13 @@ public class PageLifecycleBridge {
      */
     public void notifyPageShow() {
         String prefix = "h5js_api";
-        LogUtils.k(prefix, "callOnPageShow");
+        LogUtils.d(prefix, "callOnPageShow");
         if (webView != null) {
             HashMap<String, Object> param = new HashMap<>();
             webView.v("onShow", new Object[] { param }, new JsCallback<Object>() {
                 @Override
                 public void onJsResult(Object result) {
-                    LogUtils.k(prefix, "onShow\u8fd4\u56de", result);
+                    LogUtils.d(prefix, "onShow\u8fd4\u56de", result);
                 }
             });
         }

@@ -16,16 +16,16 @@ import org.jetbrains.annotations.NotNull;
  * Two-level list adapter; the returned item type must match the type number a registered provider
  * reports, or the row has no provider to bind it.
  */
-public class EnvNodeAdapter extends f.f.a.b.a.b {
+public class EnvNodeAdapter extends com.chad.library.adapter.base.BaseNodeAdapter {
     public EnvNodeAdapter() {
-        super ();
-        o0(new FirstNodeViewBinder());
-        o0(new EnvVideoProvider());
+        super (null);
+        addNodeProvider(new FirstNodeViewBinder());
+        addNodeProvider(new EnvVideoProvider());
     }
 
     @Override
-    public int l0(@NotNull java.util.List<? extends f.f.a.b.a.e.b.b> list, int i) {
-        f.f.a.b.a.e.b.b item = list.get(i);
+    public int getItemType(@NotNull java.util.List<? extends com.chad.library.adapter.base.entity.node.BaseNode> list, int i) {
+        com.chad.library.adapter.base.entity.node.BaseNode item = list.get(i);
 
         // Type 1 is the first-level node and type 2 matches EnvVideoProvider; any other item class
         // yields -1.

@@ -1,6 +1,6 @@
 package app.h5.bridge;
 
-import app.util.MiscUtils;
+import app.device.ParamUtils;
 import app.route.RouteDispatcher;
 import app.route.RouteRequest;
 
@@ -17,8 +17,8 @@ public class PageJumpHandler {
     public void jumpToPage(JSONObject data) {
         RouteRequest request = new RouteRequest();
         String path = data.optString("page", "");
-        Map<String, Object> params = MiscUtils.jsonToMap(data.optJSONObject("params"));
-        request.path = path;
+        Map<String, Object> params = ParamUtils.jsonToMap(data.optJSONObject("params"));
+        request.action = path;
         request.params = params;
         RouteDispatcher.dispatch(request);
     }

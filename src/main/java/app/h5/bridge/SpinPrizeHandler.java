@@ -7,7 +7,7 @@ import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.manage.biz.home.bean.BaseQuickItemBean;
 
 import app.common.util.activity.ActivityContextProvider;
-import app.core.base.api.callback.ApiCallback;
+import app.h5.webview.ResultCallback;
 import app.dialog.LotteryDrawDialog;
 
 import java.util.ArrayList;
@@ -24,8 +24,8 @@ public class SpinPrizeHandler {
      * object. A missing or mistyped field ends the whole call in the catch, so no dialog appears
      * and the callback is never invoked.
      */
-    public void handleSpinResult(JSONObject data, ApiCallback<ApiResponse> callback) {
-        LogUtils.m("----十连抽------" + data);
+    public void handleSpinResult(JSONObject data, ResultCallback<ApiResponse> callback) {
+        LogUtils.d("----十连抽------" + data);
         try {
             int type = data.getInt("prizeType");
             Activity activity = ActivityContextProvider.getTopActivity();

@@ -12,9 +12,9 @@ import com.lanrorex.manage.biz.h5.AppH5WebView;
 import com.lanrorex.manage.biz.user.UserModel;
 
 import app.account.AccountManager;
-import app.core.base.api.callback.ApiCallback;
+import app.h5.webview.ResultCallback;
 import app.navigation.AppNavigator;
-import app.log.ActionLogger;
+import app.stats.AppActUploader;
 import app.share.listener.PlatformConstants;
 
 import org.json.JSONException;
@@ -37,8 +37,8 @@ public class WebBridge {
      * Opens bind-phone on the main thread. Any earlier observer is removed first so repeated calls
      * keep one observer and one callback alive.
      */
-    public void registerLoginObserver(JSONObject data, ApiCallback<ApiResponse> callback) {
-        ThreadUtils.f(new Runnable() {
+    public void registerLoginObserver(JSONObject data, ResultCallback<ApiResponse> callback) {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 AppNavigator.openBindPhone();
@@ -72,15 +72,15 @@ public class WebBridge {
         try {
             Log.d("xyz js log", data.toString());
             // Every key is read with getString, so one missing key skips the log entry entirely.
-            ActionLogger.recordAction(data.getString("actentryid"), "", data.getString("actid"), "", data.getString("materialid"), data.getString("type"));
+            AppActUploader.logEvent(data.getString("actentryid"), "", data.getString("actid"), "", data.getString("materialid"), data.getString("type"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
 
-    public void bindThirdAccount(JSONObject data, ApiCallback<ApiResponse> callback) {
-        ThreadUtils.f(new Runnable() {
+    public void bindThirdAccount(JSONObject data, ResultCallback<ApiResponse> callback) {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The model is created lazily under the lock, so concurrent calls share a single

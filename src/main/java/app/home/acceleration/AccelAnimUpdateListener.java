@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.lanrorex.manage.biz.home.activity.acceler.PhoneAccelerationActivity;
 
-import app.util.AnimUtils;
+import app.features.AnimUtils;
 
 public class AccelAnimUpdateListener implements AnimUtils.ValueAnimatorListener {
     public final PhoneAccelerationActivity activity;

@@ -50,7 +50,7 @@ public class HomeAdWebFragment extends BaseFragment implements H5WebView.WebView
         binding.errorView.show();
         binding.errorView.setRootBackground(com.lanrorex.manage.R.drawable.icon_bd_adv_empty);
         binding.errorView.setMessage("内容不见了");
-        binding.errorView.setResetButton("重新尝试", com.lanrorex.manage.R.drawable.shape_main_color_empty_back, com.lanrorex.manage.R.color.main_text_color, new PageErrorView.OnResetClickListener() {
+        binding.errorView.setResetAction("重新尝试", com.lanrorex.manage.R.drawable.shape_main_color_empty_back, com.lanrorex.manage.R.color.main_text_color, new PageErrorView.OnResetClickListener() {
             @Override
             public void onReset() {
 

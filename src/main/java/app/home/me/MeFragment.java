@@ -25,7 +25,7 @@ import com.lanrorex.manage.biz.setting.WalletModel;
 import app.account.AccountManager;
 import app.util.FileSizeUtils;
 import app.binding.EventKeys;
-import app.base.BaseFragment;
+import app.base2.BaseFragment;
 import app.databinding.FragmentMeBinding;
 import app.dialog.InfoDialog;
 import app.promo.LuckyWheelAdHelper;

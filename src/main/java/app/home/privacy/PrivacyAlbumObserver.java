@@ -6,10 +6,10 @@ import com.lanrorex.manage.biz.home.activity.digital.PrivacyAlbumHomeActivity;
 
 public class PrivacyAlbumObserver implements Observer<Boolean> {
 
-    public final PrivacyAlbumHomeActivity.ParentHolder.OwnerHolder ownerHolder;
+    public final PrivacyAlbumHomeActivity activity;
 
-    public PrivacyAlbumObserver(PrivacyAlbumHomeActivity.ParentHolder.OwnerHolder ownerHolder) {
-        this.ownerHolder = ownerHolder;
+    public PrivacyAlbumObserver(PrivacyAlbumHomeActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,10 +18,10 @@ public class PrivacyAlbumObserver implements Observer<Boolean> {
      */
     @Override
     public void onChanged(Boolean aBoolean) {
-        if (PrivacyAlbumHomeActivity.getSelectedTab(ownerHolder.parent.activity) == 1) {
-            ownerHolder.parent.activity.loadMedia(1, true);
-        } else if (PrivacyAlbumHomeActivity.getSelectedTab(ownerHolder.parent.activity) == 2) {
-            ownerHolder.parent.activity.loadMedia(2, true);
+        if (PrivacyAlbumHomeActivity.getSelectedTab(activity) == 1) {
+            activity.loadMedia(1, true);
+        } else if (PrivacyAlbumHomeActivity.getSelectedTab(activity) == 2) {
+            activity.loadMedia(2, true);
         }
     }
 }

@@ -43,7 +43,7 @@ import com.lanrorex.manage.biz.setting.SettingModel;
 import com.lanrorex.manage.view.MainButListView;
 
 import app.home.items.PermissionChecker;
-import app.base.BaseFragment;
+import app.base2.BaseFragment;
 import app.binding.EventKeys;
 import app.databinding.FragmentGoalBinding;
 import app.navigation.AppNavigator;

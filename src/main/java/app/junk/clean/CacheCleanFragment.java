@@ -36,6 +36,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -73,7 +74,6 @@ import app.dialog.VipShowDialogBuilder;
 import app.vault.VaultManager;
 import app.advert.AdConfigDefaults;
 import app.click.SingleClickListener;
-import app.debounce.DebouncingClickListener;
 import app.qq.QqJoinHelper;
 import app.stats.AppActUploader;
 import storage.clean.EnvFileScanner;
@@ -501,7 +501,7 @@ public class CacheCleanFragment extends BaseFragment {
                 binding.buttonList.disableFinishOnClick();
             }
         });
-        binding.editIcon.setOnClickListener(new DebouncingClickListener() {
+        binding.editIcon.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 showLoading();
@@ -732,7 +732,7 @@ public class CacheCleanFragment extends BaseFragment {
                         continue;
                     }
                     // 统计缓存
-                    File cacheFile = new File("/sdcard/Android/data/" + pkgName + "/cache");
+                    File cacheFile = new File(Environment.getExternalStorageDirectory(), "Android/data/" + pkgName + "/cache");
                     // Each package's external cache directory is measured.
                     long pkgNameSize = FileSizeUtils.getDirSize(cacheFile);
                     // Directories of 1024 bytes or less are not counted or listed.

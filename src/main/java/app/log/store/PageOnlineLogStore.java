@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.lanrorex.manage.stats.applog.bean.OnlineLogBean;
 
-import app.utils.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -98,8 +98,8 @@ public class PageOnlineLogStore {
             cursor = database.rawQuery("select object from page_online_log order by id asc limit  ? ", new String[]{String.valueOf(num)});
             while (cursor.moveToNext()) {
                 String object = cursor.getString(cursor.getColumnIndex("object"));
-                // Whatever JsonUtils returns, including null, is added unchanged.
-                OnlineLogBean log = JsonUtils.fromJson(object, OnlineLogBean.class);
+                // Whatever GsonUtils returns, including null, is added unchanged.
+                OnlineLogBean log = GsonUtils.fromJson(object, OnlineLogBean.class);
                 logList.add(log);
             }
         } catch (Exception e) {

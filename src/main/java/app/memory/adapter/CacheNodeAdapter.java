@@ -7,7 +7,8 @@ import com.lanrorex.manage.biz.home.activity.memory.bean.tree.SecondNode;
 import app.memory.adapter.provider.FirstNodeProvider;
 import app.memory.adapter.provider.SecondNodeProvider;
 
-import f.f.a.b.a.b;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
@@ -17,18 +18,18 @@ import org.jetbrains.annotations.NotNull;
  * Chooses a row provider by node class; the type numbers here must match what FirstNodeProvider
  * and SecondNodeProvider return.
  */
-public class CacheNodeAdapter extends b {
+public class CacheNodeAdapter extends BaseNodeAdapter {
 
     public CacheNodeAdapter(CacheActivity activity) {
-        super ();
-        o0(new FirstNodeProvider(activity));
+        super (null);
+        addNodeProvider(new FirstNodeProvider(activity));
         // The child provider needs this adapter so its clicks can walk every parent node.
-        o0(new SecondNodeProvider(activity, this));
+        addNodeProvider(new SecondNodeProvider(activity, this));
     }
 
     @Override
-    public int l0(@NotNull List<? extends f.f.a.b.a.e.b.b> list, int i) {
-        f.f.a.b.a.e.b.b item = list.get(i);
+    public int getItemType(@NotNull List<? extends BaseNode> list, int i) {
+        BaseNode item = list.get(i);
 
         if (item instanceof FirstNode) {
             return 1;

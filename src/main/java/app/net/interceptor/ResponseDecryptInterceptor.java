@@ -2,7 +2,7 @@ package app.net.interceptor;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import app.account.api.ApiLogger;
+import app.account.api.ApiUrlConfig;
 import app.account.api.ParamsBody;
 import app.device.DeviceInfo;
 import app.device.HexXorCipher;
@@ -44,7 +44,7 @@ public class ResponseDecryptInterceptor implements Interceptor {
 
         //打印请求key-value
         if (LogUtils.getConfig().isLogSwitch()) {
-            LogUtils.dTag(ApiLogger.TAG, "请求参数", request.url(), paramsBody.getParamsJson());
+            LogUtils.dTag(ApiUrlConfig.TAG, "请求参数", request.url(), paramsBody.getParamsJson());
         }
 
         Response response = chain.proceed(request);
@@ -63,7 +63,7 @@ public class ResponseDecryptInterceptor implements Interceptor {
         }
         //打印响应
         if (LogUtils.getConfig().isLogSwitch()) {
-            LogUtils.dTag(ApiLogger.TAG, "响应", request.url(), responseBody);
+            LogUtils.dTag(ApiUrlConfig.TAG, "响应", request.url(), responseBody);
         }
         rawBody.close();
         //设置原始返回body

@@ -13,7 +13,7 @@ import com.lanrorex.sharelib.bean.WeChatAuthInfo;
 
 import app.share2.ShareCallback;
 
-import app.util.core.common.JsonHelper;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public class AuthActionListener implements PlatformActionListener {
 
     @Override
     public final void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        LogUtils.j("sharesdk", PlatformHelper.getActionName(i), JsonHelper.toJson(hashMap));
+        LogUtils.d("sharesdk", PlatformHelper.getActionName(i), GsonUtils.toJson(hashMap));
         OAuthUserInfo authInfo = null;
         // ids as in PlatformConstants
         switch (platform.getId()) {
@@ -51,7 +51,7 @@ public class AuthActionListener implements PlatformActionListener {
 
     @Override
     public final void onError(Platform platform, int i, Throwable throwable) {
-        LogUtils.m(platform, throwable);
+        LogUtils.d(platform, throwable);
         // onComplete follows onFailure, so cleanup code placed in onComplete runs on errors too.
         callback.onFailure(PlatformHelper.toTPlatform(platform), throwable);
         callback.onComplete();

@@ -329,7 +329,7 @@ public class GrayScaleTestView extends FrameLayout {
                     addSwatch(grayColor(i), i, 3);
                 }
                 // -1 as an ARGB int is opaque white.
-                binding.screenRecView.setDataWithColor(swatches, -1);
+                binding.screenRecView.setDataAndBackground(swatches, -1);
                 step++;
                 setTextTitle("亮阶测试图");
                 break;

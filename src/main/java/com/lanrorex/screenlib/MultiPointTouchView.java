@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.lanrorex.manage.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,8 +152,12 @@ public class MultiPointTouchView extends View {
                 // by its id.
                 for (int i = 0; i < event.getPointerCount(); i++) {
                     int id = event.getPointerId(i);
-                    findPointer(id).x = event.getX(i);
-                    findPointer(id).y = event.getY(i);
+                    TouchPoint moved = findPointer(id);
+                    // After a cancel a finger can move without a point of its own.
+                    if (moved != null) {
+                        moved.x = event.getX(i);
+                        moved.y = event.getY(i);
+                    }
                 }
                 break;
         }

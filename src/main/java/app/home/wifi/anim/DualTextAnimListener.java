@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.lanrorex.manage.biz.home.activity.wifi.GreenWifiActivity;
 
-import app.anim.AnimUtils;
+import app.features.AnimUtils;
 
 /**
  * 文字变化

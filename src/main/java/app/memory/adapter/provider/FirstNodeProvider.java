@@ -13,12 +13,14 @@ import com.lanrorex.manage.biz.home.activity.memory.bean.tree.FirstNode;
 import com.lanrorex.manage.biz.home.goal.bean.CBean;
 import com.lanrorex.manage.biz.home.goal.bean.CacheBean;
 
-import app.util.FileSizeUtils;
+import app.device.FileSizeUtils;
 
-import f.f.a.b.a.e.b.b;
-import f.f.a.b.a.i.a_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import java.util.List;
+
+import app.memory.adapter.CacheNodeAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds parent rows; the size on a row and the page total count only selected children, or the
  * bean's own size when it has no children.
  */
-public class FirstNodeProvider extends a_2 {
+public class FirstNodeProvider extends BaseNodeProvider {
 
     public CacheActivity activity;
 
@@ -35,17 +37,17 @@ public class FirstNodeProvider extends a_2 {
     }
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.item_cache_rv;
     }
 
     @Override
-    public void a(@NotNull BaseViewHolder helper, @NotNull b data) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull BaseNode data) {
         FirstNode item = (FirstNode) data;
         // 展开图标
         helper.setImageResource(R.id.iv, R.drawable.arrow_b);
@@ -68,7 +70,7 @@ public class FirstNodeProvider extends a_2 {
             }
         }
 
-        final String[] split = FileSizeUtils.formatSizeParts(sizeTotal);
+        final String[] split = FileSizeUtils.splitSizeParts(sizeTotal);
         helper.setText(R.id.tv_type, cacheBean.name)
                 .setText(R.id.tv_desc, split[0])
                 .setText(R.id.tv_text, split[1]);
@@ -84,11 +86,11 @@ public class FirstNodeProvider extends a_2 {
                     datum.isSelector = item.isSelect;
                 }
             }
-            u().notifyDataSetChanged();
+            getAdapter().notifyDataSetChanged();
             long mSizeTotal = 0;
             // Only FirstNode items add to the total; child rows are counted through their parent's
             // paths, so each size is counted once.
-            for (b model : u().u()) {
+            for (BaseNode model : getAdapter().getData()) {
                 if (model instanceof FirstNode) {
                     FirstNode nodeItem = (FirstNode) model;
                     if (nodeItem.isSelect) {
@@ -104,7 +106,7 @@ public class FirstNodeProvider extends a_2 {
                     }
                 }
             }
-            final String[] mSplit = FileSizeUtils.formatSizeParts(mSizeTotal);
+            final String[] mSplit = FileSizeUtils.splitSizeParts(mSizeTotal);
             activity.binding.sizeNumberText.setText(mSplit[0]);
             activity.binding.cleanText.setText(activity.getString(R.string.str_sp_clean) + mSplit[0] + mSplit[1]);
             activity.binding.sizeUnitText.setText(mSplit[1]);
@@ -113,7 +115,7 @@ public class FirstNodeProvider extends a_2 {
     }
 
     @Override
-    public void b(@NotNull BaseViewHolder helper, @NotNull b data, @NotNull List<?> payloads) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull BaseNode data, @NotNull List<?> payloads) {
         for (Object payload : payloads) {
             // Payload 110 is the one sent by the expand toggle below, and it turns the arrow with
             // animation instead of a full rebind.
@@ -124,13 +126,13 @@ public class FirstNodeProvider extends a_2 {
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder helper, @NotNull View view, b data, int position) {
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseNode data, int position) {
         // Toggles expansion at this position and sends 110 so the bound row turns its arrow.
-        u().r0(position, true, true, 110);
+        ((CacheNodeAdapter) getAdapter()).expandOrCollapse(position, true, true, 110);
     }
 
 
-    public final void updateExpandIcon(BaseViewHolder helper, b data, boolean animate) {
+    public final void updateExpandIcon(BaseViewHolder helper, BaseNode data, boolean animate) {
         final FirstNode item = (FirstNode) data;
         final ImageView expandView = helper.getView(R.id.iv);
         // An expanded row shows the arrow at 0 degrees and a collapsed row at -180, with a 200 ms

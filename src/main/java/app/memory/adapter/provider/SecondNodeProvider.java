@@ -13,18 +13,18 @@ import com.lanrorex.manage.biz.home.activity.memory.bean.tree.SecondNode;
 import com.lanrorex.manage.biz.home.goal.bean.CBean;
 
 import app.memory.adapter.CacheNodeAdapter;
-import app.storage2.InstalledAppManager;
-import app.util.FileSizeUtils;
+import storage.clean.AppCache;
+import app.device.FileSizeUtils;
 
-import f.f.a.b.a.e.b.b;
-import f.f.a.b.a.i.a_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds child rows and keeps parent selection in step with child selection after each tap.
  */
-public class SecondNodeProvider extends a_2 {
+public class SecondNodeProvider extends BaseNodeProvider {
     public CacheNodeAdapter parentAdapter;
     public CacheActivity activity;
 
@@ -34,36 +34,36 @@ public class SecondNodeProvider extends a_2 {
     }
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 2;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.item_node_second;
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void a(@NotNull BaseViewHolder helper, @NotNull b data) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull BaseNode data) {
         SecondNode cacheBean = (SecondNode) data;
         helper.setText(R.id.tv_name, cacheBean.cBean.name);
         // The icon of an installed package comes first, then the stored icon, and then the default
         // image.
-        Drawable icon = InstalledAppManager.getInstance().getIcon(cacheBean.cBean.packNmae);
+        Drawable icon = AppCache.getInstance().getIcon(cacheBean.cBean.packNmae);
         if (icon != null) {
-            f.d.a.b.v(g()).q(icon).p0(helper.getView(R.id.iv_head));
+            com.bumptech.glide.Glide.with(getContext()).load(icon).into((android.widget.ImageView) helper.getView(R.id.iv_head));
         } else {
             SeriDrawable cacheDrawable = cacheBean.cBean.icon;
             if (cacheDrawable == null) {
-                f.d.a.b.v(g()).r(R.drawable.ic_item_memory_df).p0(helper.getView(R.id.iv_head));
+                com.bumptech.glide.Glide.with(getContext()).load(R.drawable.ic_item_memory_df).into((android.widget.ImageView) helper.getView(R.id.iv_head));
             } else {
-                f.d.a.b.v(g()).q(cacheDrawable.getDrawable()).p0(helper.getView(R.id.iv_head));
+                com.bumptech.glide.Glide.with(getContext()).load(cacheDrawable.getDrawable()).into((android.widget.ImageView) helper.getView(R.id.iv_head));
             }
         }
 
         helper.getView(R.id.iv).setSelected(cacheBean.cBean.isSelector);
-        String[] sizePair = FileSizeUtils.formatSizeParts(cacheBean.cBean.size);
+        String[] sizePair = FileSizeUtils.splitSizeParts(cacheBean.cBean.size);
         String filtString = sizePair[0] + sizePair[1];
         helper.setText(R.id.tv_size, filtString);
 
@@ -73,7 +73,7 @@ public class SecondNodeProvider extends a_2 {
             long mSizeTotal = 0;
             // Each tap walks every parent, so a parent's flag is rebuilt from its children: any
             // selected child selects it, and none clears it.
-            for (b parentData : parentAdapter.u()) {
+            for (BaseNode parentData : parentAdapter.getData()) {
                 if (parentData instanceof FirstNode) {
                     FirstNode nodeItem = (FirstNode) parentData;
                     if (nodeItem.cacheBean.paths.size() > 0) {
@@ -102,9 +102,9 @@ public class SecondNodeProvider extends a_2 {
             }
 
             // A full redraw is used because changing a child can change its parent's row too.
-            u().notifyDataSetChanged();
+            getAdapter().notifyDataSetChanged();
 
-            final String[] mSplit = FileSizeUtils.formatSizeParts(mSizeTotal);
+            final String[] mSplit = FileSizeUtils.splitSizeParts(mSizeTotal);
             activity.binding.sizeNumberText.setText(mSplit[0]);
             activity.binding.cleanText.setText(activity.getString(R.string.str_sp_clean) + mSplit[0] + mSplit[1]);
             activity.binding.sizeUnitText.setText(mSplit[1]);
@@ -112,7 +112,7 @@ public class SecondNodeProvider extends a_2 {
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder helper, @NotNull View view, b data, int position) {
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseNode data, int position) {
 
     }
 

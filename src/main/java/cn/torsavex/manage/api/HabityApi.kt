@@ -11,6 +11,7 @@ import com.lanrorex.manage.biz.home.goal.bean.BubbleInfo
 import com.lanrorex.manage.biz.home.goal.bean.GoalDetail
 import com.lanrorex.manage.biz.home.goal.bean.GoalItem
 import com.lanrorex.manage.biz.home.goal.bean.RedPack
+import com.lanrorex.manage.biz.home.goal.bean.UserGoals
 import com.lanrorex.manage.biz.home.goal.bean.WeatherBean
 import com.lanrorex.manage.biz.home.my.bean.CustomerSericeInfo
 import com.lanrorex.manage.biz.home.my.bean.MenuBean
@@ -99,7 +100,7 @@ object HabityApi {
      */
     @JvmStatic
     fun getCleanData(): Observable<ApiResponse<MeInfo>> {
-        return sHabityApiService.getMeInfo(ParamsBody())
+        return sHabityApiService.getCleanData(ParamsBody())
     }
 
     @JvmStatic
@@ -288,6 +289,14 @@ object HabityApi {
         return sHabityApiService.amendCard(body)
     }
 
+    /**
+     * 获取用户目标
+     */
+    @JvmStatic
+    fun getUserGoals(): Observable<ApiResponse<UserGoals>> {
+        return sHabityApiService.getUserGoals(ParamsBody())
+    }
+
     @JvmStatic
     fun collectGoals(selectedGoals: List<GoalItem>): Observable<ApiResponse<EmptyData>> {
         val body = ParamsBody()
@@ -379,7 +388,7 @@ object HabityApi {
         val body = ParamsBody()
         body.put("method", method)
         body.put("package_type", package_type)
-        return sHabityApiService.getWeiXinPay(body)
+        return sHabityApiService.getweiXinPay(body)
     }
 
     @JvmStatic

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import skin.support.content.res.SkinCompatResources;
@@ -82,7 +83,7 @@ public class SkinAPNGView extends SkinCompatImageView {
         }
 
         @Override
-        public InputStream getInputStream() {
+        public InputStream getInputStream() throws IOException {
             // Asks for the skin's id matching resId; if the skin has no match, the stream comes
             // from the app's own resources.
             int targetResId = SkinCompatResources.getInstance().getTargetResId(Utils.getApp(),resId);

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import p.a.b.a.d_2;
-import p.a.e.c_2;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatHelper;
 
 public class SkinLottieAnimationView extends LottieAnimationView {
     public SkinLottieAnimationView(Context context) {
@@ -28,10 +28,10 @@ public class SkinLottieAnimationView extends LottieAnimationView {
      */
     @Override
     public void setAnimation(int rawRes) {
-        int skinResId = d_2.e().m(getContext(), rawRes);
-        if (c_2.a(skinResId) != 0) {
+        int skinResId = SkinCompatResources.getInstance().getTargetResId(getContext(), rawRes);
+        if (SkinCompatHelper.checkResourceId(skinResId) != 0) {
             // The stream is opened from the skin's resources, since skinResId is valid only there.
-            super.r(d_2.e().i().openRawResource(skinResId), null);
+            super.setAnimation(SkinCompatResources.getInstance().getSkinResources().openRawResource(skinResId), null);
         } else {
             super.setAnimation(rawRes);
         }

@@ -20,10 +20,10 @@ import com.bumptech.glide.Glide;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.goal.bean.BubbleInfo;
 
-import app.callback.ItemFilter;
+import app.rx.ValuePredicate;
 import app.core.ui.anim.PulseAnimations;
 
-import f.c.a.a.q_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,9 +105,9 @@ public class BubbleContainerView extends ConstraintLayout {
         return bubbleInfoList;
     }
 
-    public ItemFilter<BubbleInfo> onItemClickListener;
+    public ValuePredicate<BubbleInfo> onItemClickListener;
 
-    public ItemFilter<BubbleInfo> getOnItemClickListener() {
+    public ValuePredicate<BubbleInfo> getOnItemClickListener() {
         return onItemClickListener;
     }
 
@@ -119,10 +119,10 @@ public class BubbleContainerView extends ConstraintLayout {
     public final void showBubbles(List<BubbleInfo> bubbleInfoList) {
         // Before the first layout there are no positions, so bubbles are skipped and stale ones
         // are not removed.
-        if (q_2.d(positions)) {
+        if (ObjectUtils.isEmpty(positions)) {
             return;
         }
-        if (q_2.g(bubbleInfoList)) {    //拥有气泡项
+        if (ObjectUtils.isNotEmpty(bubbleInfoList)) {    //拥有气泡项
             Random random = new Random();
             for (BubbleInfo bubbleInfo : bubbleInfoList) {
                 final int position = bubbleInfo.getPosition();
@@ -178,7 +178,7 @@ public class BubbleContainerView extends ConstraintLayout {
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.matches(bubbleInfo);
+                    onItemClickListener.test(bubbleInfo);
                 }
             }
         });
@@ -194,7 +194,7 @@ public class BubbleContainerView extends ConstraintLayout {
         needRemovePositions.addAll(bubbleViews.keySet());
         //排除不需要删除的气泡
         for (Integer position : bubbleViews.keySet()) {
-            if (q_2.g(bubbleInfoList)) {
+            if (ObjectUtils.isNotEmpty(bubbleInfoList)) {
                 for (BubbleInfo bubbleInfo : bubbleInfoList) {
                     if (bubbleInfo.getPosition() == position) {
                         needRemovePositions.remove(position);
@@ -209,7 +209,7 @@ public class BubbleContainerView extends ConstraintLayout {
         }
     }
 
-    public void setOnItemClickListener(ItemFilter<BubbleInfo> onItemClickListener) {
+    public void setOnItemClickListener(ValuePredicate<BubbleInfo> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

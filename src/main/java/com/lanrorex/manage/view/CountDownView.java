@@ -12,10 +12,10 @@ import com.blankj.utilcode.util.LogUtils;
 
 import app.databinding.CountDownViewBinding;
 
-import h.a.a.b.l_2;
-import h.a.a.c.c_2;
-import h.a.a.f.g_2;
-import h.a.a.f.i_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,7 +48,7 @@ public class CountDownView extends FrameLayout {
      */
     public final void updateText(long remainingCount) {
 
-        LogUtils.j("显示倒计时：" + remainingCount);
+        LogUtils.d("显示倒计时：" + remainingCount);
 
         int timeUnitCount = 24 * 60 * 60;
         //倒计时 格式为 天 小时：分钟
@@ -66,13 +66,13 @@ public class CountDownView extends FrameLayout {
 
     public long remainingSeconds = 0;
 
-    public c_2 timerDisposable;
+    public Disposable timerDisposable;
 
     public final void startCountDown() {
         stopCountDown();
         // Ticks once per second and decrements the remaining count on each tick.
-        timerDisposable = l_2.n(1L, TimeUnit.SECONDS)
-                .z(new i_2<Long>() {
+        timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .takeUntil(new Predicate<Long>() {
                     @Override
                     public boolean test(Long aLong) {
                         // takeUntil stops the stream once the tick index equals the remaining
@@ -80,7 +80,7 @@ public class CountDownView extends FrameLayout {
                         // about half the starting value.
                         return aLong == remainingSeconds;
                     }
-                }).u(new g_2<Long>() {
+                }).subscribe(new Consumer<Long>() {
 
                     @Override
                     public void accept(Long aLong) {

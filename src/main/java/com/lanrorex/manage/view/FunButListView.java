@@ -22,15 +22,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.goal.bean.HomeItemBean;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.FunButListBinding;
 import app.navigation.AppNavigator;
-import app.home.items.HomeItemManager;
-import app.home.items.PermissionChecker;
+import app.config.HomeItemManager;
+import app.config.PermissionHelper;
 import app.promo.LuckyWheelAdHelper;
-import f.c.a.a.a_2;
-import f.c.a.a.c0;
-import f.c.a.a.e_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,14 +87,14 @@ public class FunButListView extends FrameLayout {
         }
 
         @Override
-        public void f0(@NotNull Animator anim, int index) {
+        public void startAnim(@NotNull Animator anim, int index) {
             // Staggers row entrance animations by 250 ms per position, so row 0 starts at once,
             // row 1 after 250 ms and row 2 after 500 ms.
-            ThreadUtils.g(() -> super.f0(anim, index), index * 250);
+            ThreadUtils.runOnUiThreadDelayed(() -> super.startAnim(anim, index), index * 250);
         }
 
         @Override
-        public void m(BaseViewHolder helper, HomeItemBean item) {
+        public void convert(BaseViewHolder helper, HomeItemBean item) {
             helper.setImageResource(R.id.img_icon, item.imgResc);
             helper.setText(R.id.tv_type, item.name);
 
@@ -102,13 +102,13 @@ public class FunButListView extends FrameLayout {
             // Items are matched by their display name, not their key, so a change to these string
             // resources changes which status is looked up.
             if (item.name.equals(context.getString(R.string.phoneacceleration))) {
-                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.keyAccelerate);
+                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.accelerateKey);
             } else if (item.name.equals(context.getString(R.string.clearcache))) {
-                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.keyClean);
+                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.cleanKey);
             } else if (item.name.equals(context.getString(R.string.phonecooling))) {
-                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.keyCooling);
+                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.coolingKey);
             } else if (item.name.equals(context.getString(R.string.viruskilling))) {
-                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.keyVirus);
+                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.virusKey);
             }
 
             // These two entries have no handled state; they always show desc and keep the layout's
@@ -119,7 +119,7 @@ public class FunButListView extends FrameLayout {
                 // Handled items show their hint in the secondary color; unhandled ones show desc
                 // in the warning color.
                 helper.setText(R.id.tv_desc, handled ? item.hint : item.desc)
-                        .setTextColor(R.id.tv_desc, e_2.a(handled ? R.color.main_text_leve2 : R.color.main_text_warning));
+                        .setTextColor(R.id.tv_desc, ColorUtils.getColor(handled ? R.color.main_text_leve2 : R.color.main_text_warning));
             }
 
             final LinearLayout layout_item = (LinearLayout) helper.getView(R.id.layout_item);
@@ -141,7 +141,7 @@ public class FunButListView extends FrameLayout {
         items.clear();
         FunItemAdapter mAdapter = new FunItemAdapter(R.layout.item_home_rv, new ArrayList<>());
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(context));
-        mAdapter.T(view -> {
+        mAdapter.setAdapterAnimation(view -> {
             // Each row slides up 300 px while fading in over 500 ms.
             ObjectAnimator translateAnimator = ObjectAnimator.ofFloat(view, "translationY", 300f, 0f);
             ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
@@ -150,7 +150,7 @@ public class FunButListView extends FrameLayout {
             return new Animator[]{translateAnimator, alphaAnimator};
         });
 
-        List<HomeItemBean> datas = HomeItemManager.getInstance().getItems(true);
+        List<HomeItemBean> datas = HomeItemManager.getInstance().getHomeItems(true);
 
         binding.recyclerList.setAdapter(mAdapter);
         // Indexes with no branch below, such as 6, keep the default slot and an empty key, so no
@@ -159,19 +159,19 @@ public class FunButListView extends FrameLayout {
         // An empty key matches no item, so for indexes 0 and 8 every item can be shown.
         String key = "";
         if (index == 1) {
-            key = HomeItemManager.keyAccelerate;
+            key = HomeItemManager.accelerateKey;
             advSolt = AdvManager.ADV_BANNER_PHONE_ACCELERATE;
         } else if (index == 2) {
-            key = HomeItemManager.keyClean;
+            key = HomeItemManager.cleanKey;
             advSolt = AdvManager.ADV_BANNER_CLEAN_FILE;
         } else if (index == 4) {
-            key = HomeItemManager.keyCooling;
+            key = HomeItemManager.coolingKey;
             advSolt = AdvManager.ADV_BANNER_PHONE_COOLING;
         } else if (index == 3) {
-            key = HomeItemManager.keyVirus;
+            key = HomeItemManager.virusKey;
             advSolt = AdvManager.ADV_BANNER_VIRUS_KILL;
         } else if (index == 5) {
-            key = HomeItemManager.keyBattery;
+            key = HomeItemManager.batteryKey;
             advSolt = AdvManager.ADV_BANNER_POWER_SAVING_ONE;
         } else if (index == 7) {
             key = "green_wifi_guard";
@@ -204,7 +204,7 @@ public class FunButListView extends FrameLayout {
 
         }
 
-        mAdapter.i(items);
+        mAdapter.setList(items);
 
         loadAdv(advSolt);
         return this;
@@ -248,38 +248,38 @@ public class FunButListView extends FrameLayout {
      * Routes by item key. Handled tasks open their result screen; others open the task itself.
      */
     public final void handleItemClick(HomeItemBean item) {
-        if (item.key.equals(HomeItemManager.keyAccelerate)) {
-            if (HomeItemManager.getInstance().isHandled(HomeItemManager.keyAccelerate)) {
+        if (item.key.equals(HomeItemManager.accelerateKey)) {
+            if (HomeItemManager.getInstance().isHandled(HomeItemManager.accelerateKey)) {
                 AppNavigator.openPhoneAccelerationCom();
             } else {
                 // Acceleration cannot start without usage-stats access, so it asks for that access
                 // instead.
-                if (!PermissionChecker.hasUsageStatsAccess(a_2.f())) {
-                    c0.o("请开启权限");
-                    PermissionChecker.requestUsageStatsAccess(a_2.f());
+                if (!PermissionHelper.hasUsageStatsPermission(ActivityUtils.getTopActivity())) {
+                    ToastUtils.showShort("请开启权限");
+                    PermissionHelper.requestUsageAccess(ActivityUtils.getTopActivity());
                 } else {
                     AppNavigator.openPhoneAcceleration();
                 }
             }
-        } else if (item.key.equals(HomeItemManager.keyClean)) {
-            if (HomeItemManager.getInstance().isHandled(HomeItemManager.keyClean)) {
+        } else if (item.key.equals(HomeItemManager.cleanKey)) {
+            if (HomeItemManager.getInstance().isHandled(HomeItemManager.cleanKey)) {
                 AppNavigator.openCleanCacheResult();
             } else {
                 AppNavigator.openIndexCleanCache();
             }
-        } else if (item.key.equals(HomeItemManager.keyVirus)) {
-            if (HomeItemManager.getInstance().isHandled(HomeItemManager.keyVirus)) {
+        } else if (item.key.equals(HomeItemManager.virusKey)) {
+            if (HomeItemManager.getInstance().isHandled(HomeItemManager.virusKey)) {
                 AppNavigator.openCleanVirus();
             } else {
                 AppNavigator.openVirusKilling();
             }
-        } else if (item.key.equals(HomeItemManager.keyCooling)) {
-            if (HomeItemManager.getInstance().isHandled(HomeItemManager.keyCooling)) {
+        } else if (item.key.equals(HomeItemManager.coolingKey)) {
+            if (HomeItemManager.getInstance().isHandled(HomeItemManager.coolingKey)) {
                 AppNavigator.openPhoneCoolingResult();
             } else {
                 AppNavigator.openPhoneCooling();
             }
-        } else if (item.key.equals(HomeItemManager.keyBattery)) {
+        } else if (item.key.equals(HomeItemManager.batteryKey)) {
             AppNavigator.openBatteryProtection();
         } else if (item.key.equals("game_acceleration")) {
             AppNavigator.openGameAcceleration();

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import com.lanrorex.manage.R;
 
-import f.g.a.a.b.a_2;
-import f.g.a.a.f.b;
+import com.github.penfeizhou.animation.apng.APNGDrawable;
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader;
 
 /**
  * Full-size loading indicator whose image shows the loading drawable.
@@ -42,8 +42,8 @@ public class LoadingView extends RelativeLayout {
         // The view_loading layout must contain loading_img, or the setImageDrawable call below
         // fails.
         loadingImage = findViewById(R.id.loading_img);
-        b drawableSource = new b(getContext(),R.drawable.loading);
-        a_2 loadingDrawable = new a_2(drawableSource);
+        ResourceStreamLoader drawableSource = new ResourceStreamLoader(getContext(),R.drawable.loading);
+        APNGDrawable loadingDrawable = new APNGDrawable(drawableSource);
         loadingImage.setImageDrawable(loadingDrawable);
     }
 

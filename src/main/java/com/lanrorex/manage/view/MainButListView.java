@@ -20,14 +20,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.goal.bean.HomeItemBean;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.FunButListBinding;
 import app.navigation.AppNavigator;
-import app.home.items.HomeItemManager;
-import app.home.items.PermissionChecker;
-import f.c.a.a.a_2;
-import f.c.a.a.c0;
-import f.c.a.a.e_2;
+import app.config.HomeItemManager;
+import app.config.PermissionHelper;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,37 +81,37 @@ public class MainButListView extends FrameLayout {
             super(data);
             // View type 1 uses the grid cell and type 2 the list row; the gridList value passed to
             // each item is taken as its type.
-            g0(1,R.layout.item_home_grid_rv);
-            g0(2,R.layout.item_home_rv);
+            addItemType(1,R.layout.item_home_grid_rv);
+            addItemType(2,R.layout.item_home_rv);
         }
 
         @Override
-        public void f0(@NotNull Animator anim, int index) {
+        public void startAnim(@NotNull Animator anim, int index) {
             // Entrance animations start 250 ms apart per position.
-            ThreadUtils.g(() -> super.f0(anim, index), index * 250);
+            ThreadUtils.runOnUiThreadDelayed(() -> super.startAnim(anim, index), index * 250);
         }
 
         @Override
-        public void m(BaseViewHolder helper, HomeItemBean item) {
+        public void convert(BaseViewHolder helper, HomeItemBean item) {
             helper.setImageResource(R.id.img_icon, item.imgResc);
             helper.setText(R.id.tv_type, item.name);
 
             boolean handled = false;
             if (item.name.equals(context.getString(R.string.phoneacceleration))) {
-                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.keyAccelerate);
+                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.accelerateKey);
             } else if (item.name.equals(context.getString(R.string.clearcache))) {
-                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.keyClean);
+                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.cleanKey);
             } else if (item.name.equals(context.getString(R.string.phonecooling))) {
-                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.keyCooling);
+                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.coolingKey);
             } else if (item.name.equals(context.getString(R.string.viruskilling))) {
-                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.keyVirus);
+                handled = HomeItemManager.getInstance().isHandled(HomeItemManager.virusKey);
             }
 
             if (item.name.equals(context.getString(R.string.batteryprotection)) || item.name.equals(context.getString(R.string.greenwifi))) {
                 helper.setText(R.id.tv_desc, item.desc);
             } else {
                 helper.setText(R.id.tv_desc, handled ? item.hint : item.desc)
-                        .setTextColor(R.id.tv_desc, e_2.a(handled ? R.color.main_text_leve2 : R.color.main_text_warning));
+                        .setTextColor(R.id.tv_desc, ColorUtils.getColor(handled ? R.color.main_text_leve2 : R.color.main_text_warning));
             }
 
             final LinearLayout layout_item = (LinearLayout) helper.getView(R.id.layout_item);
@@ -119,30 +119,30 @@ public class MainButListView extends FrameLayout {
                 // Matches items by display name via the clicked view's context. The game entry has
                 // a click route but is never added by setData.
                 if (item.name.equals(view.getContext().getString(R.string.phoneacceleration))) {
-                    if (HomeItemManager.getInstance().isHandled(HomeItemManager.keyAccelerate)) {
+                    if (HomeItemManager.getInstance().isHandled(HomeItemManager.accelerateKey)) {
                         AppNavigator.openPhoneAccelerationCom();
                     } else {
-                        if (!PermissionChecker.hasUsageStatsAccess(a_2.f())) {
-                            c0.o("请开启权限");
-                            PermissionChecker.requestUsageStatsAccess(a_2.f());
+                        if (!PermissionHelper.hasUsageStatsPermission(ActivityUtils.getTopActivity())) {
+                            ToastUtils.showShort("请开启权限");
+                            PermissionHelper.requestUsageAccess(ActivityUtils.getTopActivity());
                         } else {
                             AppNavigator.openPhoneAcceleration();
                         }
                     }
                 } else if (item.name.equals(view.getContext().getString(R.string.clearcache))) {
-                    if (HomeItemManager.getInstance().isHandled(HomeItemManager.keyClean)) {
+                    if (HomeItemManager.getInstance().isHandled(HomeItemManager.cleanKey)) {
                         AppNavigator.openCleanCacheResult();
                     } else {
                         AppNavigator.openIndexCleanCache();
                     }
                 } else if (item.name.equals(view.getContext().getString(R.string.viruskilling))) {
-                    if (HomeItemManager.getInstance().isHandled(HomeItemManager.keyVirus)) {
+                    if (HomeItemManager.getInstance().isHandled(HomeItemManager.virusKey)) {
                         AppNavigator.openCleanVirus();
                     } else {
                         AppNavigator.openVirusKilling();
                     }
                 } else if (item.name.equals(view.getContext().getString(R.string.phonecooling))) {
-                    if (HomeItemManager.getInstance().isHandled(HomeItemManager.keyCooling)) {
+                    if (HomeItemManager.getInstance().isHandled(HomeItemManager.coolingKey)) {
                         AppNavigator.openPhoneCoolingResult();
                     } else {
                         AppNavigator.openPhoneCooling();
@@ -176,7 +176,7 @@ public class MainButListView extends FrameLayout {
         RecyclerView rv = binding.recyclerList;
         if (gridList != 1) {
             rv.setLayoutManager(new LinearLayoutManager(context));
-            mAdapter.T(view -> {
+            mAdapter.setAdapterAnimation(view -> {
                 ObjectAnimator translateAnimator = ObjectAnimator.ofFloat(view, "translationY", 300f, 0f);
                 ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
                 translateAnimator.setDuration(500);
@@ -219,7 +219,7 @@ public class MainButListView extends FrameLayout {
                     icons[6], "净化网络 守护健康", "净化网络 守护健康", gridList, 5));
         }
 
-        mAdapter.i(items);
+        mAdapter.setList(items);
         return this;
     }
 

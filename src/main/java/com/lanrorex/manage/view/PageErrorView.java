@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.base.view.click.DebouncingClickListener;
+import com.blankj.utilcode.util.ClickUtils;
 import app.databinding2.PageErrorBaseBinding;
 
 /**
@@ -64,7 +64,7 @@ public class PageErrorView extends LinearLayout {
         }
         // Each call replaces the earlier listener; the debounce wrapper filters out quick repeated
         // taps.
-        binding.errorTitle.setOnClickListener(new DebouncingClickListener() {
+        binding.errorTitle.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 listener.onReset();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.shadow.model.FilterKeyWord;
 
-import app.storage.StoreRegistry;
+import app.prefs.SpCache;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,7 +108,7 @@ public class FilterKeyWordsController {
         // not seen unless this field is reset to null.
         if (filterPackageName == null) {
             // 从本地存储中读取过滤包名
-            filterPackageName = StoreRegistry.adInfoStore.getString(AdvModeRelatedConstant.ADV_FILTER_PACKAGES, "");
+            filterPackageName = SpCache.adInfoSp.getString(AdvModeRelatedConstant.ADV_FILTER_PACKAGES, "");
         }
         return filterPackageName;
     }
@@ -122,7 +122,7 @@ public class FilterKeyWordsController {
         // Reparse when nothing is cached yet or when a newer configuration has been flagged as
         // arrived.
         if ((filterKeyWordCtrl == null) || isNewerConfArrived) {
-            String filterWords = StoreRegistry.adInfoStore.getString(AdvModeRelatedConstant.ADV_FILTER_WORD_CONF, null);
+            String filterWords = SpCache.adInfoSp.getString(AdvModeRelatedConstant.ADV_FILTER_WORD_CONF, null);
             if (!TextUtils.isEmpty(filterWords)) {
                 try {
                     JSONObject jsonObject = new JSONObject(filterWords);

@@ -10,28 +10,37 @@ public interface ADBaseListener<T> {
     /**
      * Banner广告启动请求id
      */
-    void getBannerEntity(BannerEntity entity);
+    default void getBannerEntity(BannerEntity entity) {
+    }
 
     /**
      * Receives the loaded ad data.
      */
-    void loadSuccess(T t);//加载数据
+    default void loadSuccess(T t) { //加载数据
+    }
 
-    void onADShow(); //广告显示时调用
+    default void onADShow() { //广告显示时调用
+    }
 
-    void onADClick(); //广告点击回调
+    default void onADClick() { //广告点击回调
+    }
 
-    void onStart(); //广告开始加载回调
+    default void onStart() { //广告开始加载回调
+    }
 
-    void onADEnd(); //广告预加载结束后
+    default void onADEnd() { //广告预加载结束后
+    }
 
-    void onADClose(); //广告被关闭时
+    default void onADClose() { //广告被关闭时
+    }
 
-    void onADClean(); //开屏广告置为空，释放内存
+    default void onADClean() { //开屏广告置为空，释放内存
+    }
 
     /**
      * 剩余显示多少毫秒
      */
-    void showMillisUntilFinished(long millisUntilFinished);
+    default void showMillisUntilFinished(long millisUntilFinished) {
+    }
 
 }

@@ -9,5 +9,6 @@ public interface AdSDKListener<T> extends ADBaseListener<T> {
     /**
      * Reports a load failure with a code and message.
      */
-    void onErr(int code, String message);
+    default void onErr(int code, String message) {
+    }
 }

@@ -3,12 +3,9 @@ package androidx.appcompat.widget.shadow.interfaces;
 import androidx.annotation.CallSuper;
 import androidx.appcompat.widget.shadow.model.BannerEntity;
 
-import ad.support.shadow.listener.defaults.AdErrorDefaults;
-import ad.support.shadow.listener.defaults.AdListenerDefaults;
-
 /**
- * Forwards every callback to the wrapped AdShowListener, except onErr and onStart, which go to
- * shared defaults instead.
+ * Forwards every callback to the wrapped AdShowListener, except onErr and onStart, which run the
+ * interface defaults instead.
  */
 public class AdSDKWrappedListener<T> implements AdSDKListener<T> {
 
@@ -91,12 +88,12 @@ public class AdSDKWrappedListener<T> implements AdSDKListener<T> {
     }
 
     /**
-     * Not forwarded: errors go to AdErrorDefaults, so the wrapped listener's onErr never sees
+     * Not forwarded: errors run the interface default, so the wrapped listener's onErr never sees
      * them.
      */
     @Override
     public void onErr(int code, String message) {
-        AdErrorDefaults.$default$onErr(this, code, message);
+        AdSDKListener.super.onErr(code, message);
     }
 
     /**
@@ -104,7 +101,7 @@ public class AdSDKWrappedListener<T> implements AdSDKListener<T> {
      */
     @Override
     public void onStart() {
-        AdListenerDefaults.$default$onStart(this);
+        AdSDKListener.super.onStart();
     }
 
 }

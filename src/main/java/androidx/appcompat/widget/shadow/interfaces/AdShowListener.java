@@ -8,15 +8,18 @@ public interface AdShowListener<T> extends ADBaseListener<T> {
     /**
      * 非vip，需要显示
      */
-    void showOnCloudControl();
+    default void showOnCloudControl() {
+    }
 
     /**
      * 非vip、出错，也需要显示
      */
-    void showOnError();
+    default void showOnError() {
+    }
 
     /**
      * vip异常
      */
-    void showOnVip();
+    default void showOnVip() {
+    }
 }

@@ -3,9 +3,6 @@ package androidx.appcompat.widget.shadow.interfaces;
 import androidx.annotation.CallSuper;
 import androidx.appcompat.widget.shadow.model.BannerEntity;
 
-import ad.support.shadow.listener.defaults.AdCloudDefaults;
-import ad.support.shadow.listener.defaults.AdListenerDefaults;
-
 /**
  * 对广告观察者回调的默认实现。
  * 主要目的：
@@ -96,12 +93,12 @@ public class AdShowWrappedListener<T> implements AdShowListener<T> {
     }
 
     /**
-     * onStart and the three cloud-control callbacks below are not forwarded; they delegate to the
-     * shared defaults with this wrapper as the receiver.
+     * onStart and the three cloud-control callbacks below are not forwarded; they run the
+     * interface defaults with this wrapper as the receiver.
      */
     @Override
     public void onStart() {
-        AdListenerDefaults.$default$onStart(this);
+        AdShowListener.super.onStart();
     }
 
     /**
@@ -110,17 +107,17 @@ public class AdShowWrappedListener<T> implements AdShowListener<T> {
      */
     @Override
     public void showOnCloudControl() {
-        AdCloudDefaults.$default$showOnCloudControl(this);
+        AdShowListener.super.showOnCloudControl();
     }
 
     @Override
     public void showOnError() {
-        AdCloudDefaults.$default$showOnError(this);
+        AdShowListener.super.showOnError();
     }
 
     @Override
     public void showOnVip() {
-        AdCloudDefaults.$default$showOnVip(this);
+        AdShowListener.super.showOnVip();
     }
 
 }

@@ -10,21 +10,25 @@ public interface BannerEntityCallback {
      * 获取横幅bean回调
      * @param bannerEntity
      */
-    void getBannerEntity(BannerEntity bannerEntity);
+    default void getBannerEntity(BannerEntity bannerEntity) {
+    }
 
     /**
      * 展示横幅失败回调
      */
-    void bannerOnW(int code);
+    default void bannerOnW(int code) {
+    }
 
     /**
      * 点击横幅回调
      */
-    void bannerOnClick();
+    default void bannerOnClick() {
+    }
 
 
     /**
      * 横幅清除回调
      */
-    void bannerOnClean();
+    default void bannerOnClean() {
+    }
 }

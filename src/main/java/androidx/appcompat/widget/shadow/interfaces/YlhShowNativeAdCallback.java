@@ -7,21 +7,25 @@ public interface YlhShowNativeAdCallback {
     /**
      * 横幅AD展示错误回调
      */
-    void showOnError();
+    default void showOnError() {
+    }
 
 
     /**
      * 横幅展示成功回调
      */
-    void showSuccess();
+    default void showSuccess() {
+    }
 
     /**
      * 横幅点击回调
      */
-    void bannerOnClick();
+    default void bannerOnClick() {
+    }
 
     /**
      * 展示广告过程中错误回调
      */
-    void bannerOnW(int code);
+    default void bannerOnW(int code) {
+    }
 }

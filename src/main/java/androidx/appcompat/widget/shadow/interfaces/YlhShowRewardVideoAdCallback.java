@@ -7,21 +7,25 @@ public interface YlhShowRewardVideoAdCallback {
     /**
      * 广告展示成功回调
      */
-    void showSuccess();
+    default void showSuccess() {
+    }
 
     /**
      * 广告展示失败回调
      */
-    void showOnError();
+    default void showOnError() {
+    }
 
     /**
      * 广告点击回调
      */
-    void OnClick();
+    default void OnClick() {
+    }
 
     /**
      * 广告出错回调
      */
-    void OnErr(int code);
+    default void OnErr(int code) {
+    }
 
 }

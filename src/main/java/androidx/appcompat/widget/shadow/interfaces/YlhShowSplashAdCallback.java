@@ -7,27 +7,32 @@ public interface YlhShowSplashAdCallback {
     /**
      * 显示广告成功回调
      */
-    void showSuccess();
+    default void showSuccess() {
+    }
 
     /**
      * 显示广告时间回调
      */
-    void showMillisUntilFinished(int millisUntilFinished);
+    default void showMillisUntilFinished(int millisUntilFinished) {
+    }
 
     /**
      * 显示广告失败回调
      */
-    void showOnError();
+    default void showOnError() {
+    }
 
     /**
      * 显示广告过程中点击广告回调
      */
-    void OnClick();
+    default void OnClick() {
+    }
 
     /**
      * 显示广告过程中错误回调
      * @param code
      */
-    void OnErr(int code);
+    default void OnErr(int code) {
+    }
 
 }

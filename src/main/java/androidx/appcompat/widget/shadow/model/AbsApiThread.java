@@ -2,8 +2,8 @@ package androidx.appcompat.widget.shadow.model;
 
 import androidx.appcompat.widget.shadow.utils.UserAgentUtil;
 
-import app.base.core.AppContext;
-import app.base.core.util.QidUtil;
+import app.base.AppHelper;
+import app.device.AppChannel;
 
 /**
  * 请求事项类
@@ -88,13 +88,13 @@ public abstract class AbsApiThread extends AbsRequest {
         public String userAgent = UserAgentUtil.getUserAgent();//userAgent
         public String softType = "qmxtg";//软件类型
         public String softName = "qmxtgandroid";//软件名
-        public String qid = QidUtil.getQid();//qid
+        public String qid = AppChannel.getAppQid();//qid
         public String typeId = "qmxtgandroid";//类型id
         public String ver = AppConfig.getAppVer();//版本号
 
 
         public CommonParam() {
-            AppContext.getInstance();
+            AppHelper.getApp();
             throw null;
         }
 

@@ -29,6 +29,8 @@ class BannerEntity : Serializable {
 
     var isAppAd: Boolean? = false
 
+    var webUrl: String? = null
+
     class AppEntity : Serializable {
         var appName: String? = null
         var appLogoUrl: String? = null

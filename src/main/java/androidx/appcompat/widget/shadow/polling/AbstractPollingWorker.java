@@ -6,14 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.shadow.model.AdvConfigBean;
 
 import app.account.api.ApiObserver;
-import app.storage.StoreRegistry;
+import app.prefs.SpCache;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrorex.basebiz.api.ApiException;
 import com.lanrorex.basebiz.api.ApiResponse;
 
-import h.a.a.b.l_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -69,7 +70,7 @@ public abstract class AbstractPollingWorker implements IRePollScheduler {
         String key = getConfigKey();
         // A stored interval from an earlier processToRePoll overrides the default; subclass
         // initialisers have not run yet when this is called from the constructor.
-        pollInterval = StoreRegistry.prefs.getLong(key, pollInterval);
+        pollInterval = SpCache.appInfoSp.getLong(key, pollInterval);
         onInit();
     }
 
@@ -83,7 +84,7 @@ public abstract class AbstractPollingWorker implements IRePollScheduler {
         System.currentTimeMillis();
         isRequesting = true;
         createApiCall()
-                .q(h.a.a.l.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ApiObserver<ApiResponse<AdvConfigBean>>(null) {
                     @Override
                     public void onFailure(@NonNull ApiException e) {
@@ -173,14 +174,14 @@ public abstract class AbstractPollingWorker implements IRePollScheduler {
         timer.schedule(timerTask, firstDelay * 1000, pollInterval * 1000);
     }
 
-    public abstract l_2<ApiResponse<AdvConfigBean>> createApiCall();
+    public abstract Observable<ApiResponse<AdvConfigBean>> createApiCall();
 
     /**
      * 处理需要重新轮询
      */
     @Override
     public void processToRePoll(long nextTime) {
-        LogUtils.m("---nextTime----" + nextTime);
+        LogUtils.d("---nextTime----" + nextTime);
         // Intervals under 300 seconds or equal to the current one are ignored, so a rejected value
         // never resets the timer.
         if (nextTime < MIN_QUEUE_TIME || nextTime == pollInterval)
@@ -191,7 +192,7 @@ public abstract class AbstractPollingWorker implements IRePollScheduler {
         firstDelay = nextTime;
 
         String key = getConfigKey();
-        StoreRegistry.prefs.putLong(key, nextTime);
+        SpCache.appInfoSp.put(key, nextTime);
         restartTimer();
     }
 

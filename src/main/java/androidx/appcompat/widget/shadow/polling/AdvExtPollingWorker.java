@@ -1,7 +1,10 @@
 package androidx.appcompat.widget.shadow.polling;
 
-import app.common.base.lifecycle.AppLifecycle;
-import app.storage.StoreRegistry;
+import android.app.Activity;
+
+import com.blankj.utilcode.util.Utils;
+
+import app.prefs.SpCache;
 
 /**
  * 广告请求Ext信息
@@ -24,28 +27,28 @@ public class AdvExtPollingWorker {
         return instance;
     }
 
-    public AppLifecycle.Callback appLifeCallback = new AppLifecycle.Callback() {
+    public Utils.OnAppStatusChangedListener appLifeCallback = new Utils.OnAppStatusChangedListener() {
         @Override
-        public void onAppForeground() {
+        public void onForeground(Activity activity) {
             AdvExtPollingWorker.this.getAdvExt();
         }
 
         @Override
-        public void onAppBackground() {
+        public void onBackground(Activity activity) {
 
         }
     };
 
     public AdvExtPollingWorker() {
         // Restores the last stored ext value, or an empty string on first run.
-        ext = StoreRegistry.prefs.getString("adv_fix_ext", "");
+        ext = SpCache.appInfoSp.getString("adv_fix_ext", "");
     }
 
     public void getAdvExt() {
         if (fetching)
             return;
 
-        long lastTime = StoreRegistry.prefs.getLong("srcqid_last_get_time", 0L);
+        long lastTime = SpCache.appInfoSp.getLong("srcqid_last_get_time", 0L);
         // Calls within 5 seconds of the stored time are dropped; fetching is set here and only
         // cleared elsewhere, so later calls return early.
         if (System.currentTimeMillis() - lastTime < 5000L) {

@@ -5,14 +5,14 @@ import androidx.appcompat.widget.shadow.polling.bean.PollingConfigInfo;
 
 import com.lanrorex.basebiz.api.ApiResponse;
 
-import app.adv.api.AdvApiKt;
-import h.a.a.b.l_2;
+import app.adv.api.AdvApi;
+import io.reactivex.rxjava3.core.Observable;
 
 public class PollingConfigWorker extends AbstractPollingWorker {
 
     @Override
-    public l_2<ApiResponse<AdvConfigBean>> createApiCall() {
-        return AdvApiKt.getAdConfig();
+    public Observable<ApiResponse<AdvConfigBean>> createApiCall() {
+        return AdvApi.getAdvConfig();
     }
 
     @Override

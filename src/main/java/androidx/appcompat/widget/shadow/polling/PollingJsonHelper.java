@@ -3,7 +3,7 @@ package androidx.appcompat.widget.shadow.polling;
 import androidx.appcompat.widget.shadow.core.NotifyManager;
 import androidx.appcompat.widget.shadow.polling.bean.PollingConfigInfo;
 
-import app.storage.StoreRegistry;
+import app.prefs.SpCache;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ public class PollingJsonHelper {
             // stores false.
             JSONObject json = new JSONObject(data);
             boolean onoff = json.optBoolean("onoff");
-            StoreRegistry.prefs.putBoolean(PollingConfigConstants.YZ_SHARE_INSTALL, onoff);
+            SpCache.appInfoSp.put(PollingConfigConstants.YZ_SHARE_INSTALL, onoff);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -26,7 +26,7 @@ public class PollingJsonHelper {
         try {
             JSONObject json = new JSONObject(data);
             boolean onoff = json.optBoolean("onoff");
-            StoreRegistry.prefs.putBoolean(PollingConfigConstants.QMXTG_PUSH_MESSAGE, onoff);
+            SpCache.appInfoSp.put(PollingConfigConstants.QMXTG_PUSH_MESSAGE, onoff);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -34,7 +34,7 @@ public class PollingJsonHelper {
 
     public PollingConfigInfo fastJsonConfig(String config) {
         // The raw config is stored before parsing, so it is kept even if parsing fails.
-        StoreRegistry.prefs.putString(PollingConfigConstants.POLLING, config);
+        SpCache.appInfoSp.put(PollingConfigConstants.POLLING, config);
         PollingConfigInfo pollingConfigInfo = new PollingConfigInfo();
         try {
             JSONObject jsonObject = new JSONObject(config);

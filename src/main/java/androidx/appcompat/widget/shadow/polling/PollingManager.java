@@ -2,18 +2,20 @@ package androidx.appcompat.widget.shadow.polling;
 
 import androidx.appcompat.widget.shadow.xmanager.AdvManager;
 
-import app.common.base.lifecycle.AppLifecycle;
+import android.app.Activity;
+
+import com.blankj.utilcode.util.Utils;
 
 public class PollingManager {
 
-    public static AppLifecycle.Callback appLifeCallback = new AppLifecycle.Callback() {
+    public static Utils.OnAppStatusChangedListener appLifeCallback = new Utils.OnAppStatusChangedListener() {
         @Override
-        public void onAppForeground() {
+        public void onForeground(Activity activity) {
             onAppForeground2();
         }
 
         @Override
-        public void onAppBackground() {
+        public void onBackground(Activity activity) {
 
         }
     };

@@ -23,15 +23,13 @@ import androidx.appcompat.widget.shadow.model.NewsEntity;
 import androidx.appcompat.widget.shadow.model.SceneInfo;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
-import com.facebook.stetho.common.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
 
-import common.base.util.tools.DateUtils;
-import common.base.util.tools.DimenUtils;
-import common.base.util.tools.ResourceUtils;
-import common.app.core.AppContext;
-import common.app.core.lifecycle.AppLifecycle;
-import app.storage.StoreRegistry;
-import app.util.DeviceIds;
+import app.base.AppHelper;
+import app.prefs.SpCache;
 
 import java.util.List;
 import java.util.Map;
@@ -180,7 +178,7 @@ public class AdUtil {
             return true;
         }
 
-        return AppContext.getContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        return AppHelper.getApp().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -393,10 +391,10 @@ public class AdUtil {
     static public void parseAdConfig(org.json.JSONObject allObj) {
         try {
             org.json.JSONObject jsonObject = allObj.getJSONObject("adv_position");
-            LogUtil.i("dana CashLogicBridge parseAdConfig::" + allObj + "::" + jsonObject);
+            LogUtils.i("dana CashLogicBridge parseAdConfig::" + allObj + "::" + jsonObject);
             // The polling time is saved before the positions are applied, so it is updated even
             // when applying fails.
-            StoreRegistry.adInfoStore.putLong("adv_polling_update_time", System.currentTimeMillis());
+            SpCache.adInfoSp.put("adv_polling_update_time", System.currentTimeMillis());
             applyAdPosition("poptgjs", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
@@ -428,13 +426,13 @@ public class AdUtil {
                 if (pImg2LoadLogo != null) {
                     ViewGroup.LayoutParams layoutParams = pImg2LoadLogo.getLayoutParams();
                     // The dsp logo is sized to 40 by 14 dp; getLayoutParams must be non-null here.
-                    layoutParams.width = DimenUtils.dpToPx(40.0F);
-                    layoutParams.height = DimenUtils.dpToPx(14.0F);
+                    layoutParams.width = SizeUtils.dp2px(40.0F);
+                    layoutParams.height = SizeUtils.dp2px(14.0F);
                     pImg2LoadLogo.setLayoutParams(layoutParams);
 
                     final String corner = pNews.getCornermark();
                     setVisibility(pImg2LoadLogo, View.VISIBLE);
-                    ResourceUtils.isEmpty(corner);
+                    TextUtils.isEmpty(corner);
                 }
                 return;
             }
@@ -541,7 +539,7 @@ public class AdUtil {
     }
 
     public static String[] getImeiForAdv() {
-        String imeiOrAndroidId = DeviceIds.getDeviceId();
+        String imeiOrAndroidId = AppHelper.getDeviceId();
         String[] IMEIs = new String[2];
         // Only ids of length 14 or 15 are passed on; any other id becomes "null". The first slot
         // is always "0".
@@ -566,29 +564,29 @@ public class AdUtil {
     }
 
     public static void saveCallbackParams(String key, String value) {
-        if (ResourceUtils.isEmpty(key) || ResourceUtils.isEmpty(value)) {
+        if (TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) {
             return;
         }
 
         // The stored value is prefixed with the save time, for example "1700000000000#abc", so
         // getCallbackParams can check it is from today.
         String resultVal = System.currentTimeMillis() + "#" + value;
-        StoreRegistry.adInfoStore.putString(key, resultVal);
+        SpCache.adInfoSp.put(key, resultVal);
     }
 
     public static String getCallbackParams(String key) {
-        if (ResourceUtils.isEmpty(key)) return "";
+        if (TextUtils.isEmpty(key)) return "";
 
-        String cacheVal = StoreRegistry.adInfoStore.getString(key, "");
+        String cacheVal = SpCache.adInfoSp.getString(key, "");
 
-        if (!ResourceUtils.isEmpty(cacheVal)) {
+        if (!TextUtils.isEmpty(cacheVal)) {
             // Values containing '#' split into more parts and only the part before the second '#'
             // is returned.
             String[] array = cacheVal.split("#");
             if (array != null && array.length >= 2) {
                 // A non-numeric prefix throws NumberFormatException here.
                 long ts = Long.parseLong(array[0]);
-                if (DateUtils.isToday(ts)) {//今天有效。
+                if (TimeUtils.isToday(ts)) {//今天有效。
                     return array[1];
                 } else {
                     // Saving an empty value returns early, so this call leaves the stale entry in
@@ -628,13 +626,13 @@ public class AdUtil {
         layoutView.setLayoutParams(lyParams);
     }
 
-    public static AppLifecycle.Listener appLifeCallback = new AppLifecycle.Listener() {
+    public static Utils.OnAppStatusChangedListener appLifeCallback = new Utils.OnAppStatusChangedListener() {
         @Override
-        public void onAppBackground() {
+        public void onBackground(Activity activity) {
         }
 
         @Override
-        public void onAppForeground() {
+        public void onForeground(Activity activity) {
             getAdTagInfo();
         }
     };

@@ -58,7 +58,7 @@ public class BannerAdv extends FrameLayout {
      * on, no SDK request is made and the listener fills the default title and image instead.
      */
     public void initAdv(String advPosition, @Nullable OnAdvBannerListener listener) {
-        LogUtils.m("---广告--执行me初始化操作");
+        LogUtils.d("---广告--执行me初始化操作");
         // The default state is applied only while llAdv is not yet visible, so repeated calls do
         // not call onDfFun again once the container is shown.
         if (AdvManager.isCloudControl) {

@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
-import core.app.context.provider.ActivityContextProvider
+import com.blankj.utilcode.util.ActivityUtils
 
 import java.lang.reflect.Field
 
@@ -168,7 +168,7 @@ class BannerView {
          * loadBannerSuccess, so a caller can render it later with onlyShowBannerView.
          */
         fun loadExpressAd(mTTAdNative: TTAdNative, planBean: AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean, expressViewWidth: Int, expressViewHeight: Int) {
-            context = ActivityContextProvider.getContext()
+            context = ActivityUtils.getTopActivity()
             mTTAdNative.loadBannerExpressAd(AdSlot.Builder()
                     .setCodeId(planBean.tagid) //广告位id
                     .setSupportDeepLink(true)
@@ -222,7 +222,7 @@ class BannerView {
             if (mTTAdNative == null) {
                 return
             }
-            context = ActivityContextProvider.getContext()
+            context = ActivityUtils.getTopActivity()
             container = mExpressContainer
             mExpressContainer.removeAllViews()
             mTTAdNative.loadBannerExpressAd(AdSlot.Builder()
@@ -247,7 +247,7 @@ class BannerView {
                     val entity = buildBannerEntity(expressAd)
                     // This entity gets appAd set but not csjBean or type, unlike the entity built
                     // in loadExpressAd.
-                    entity.appAd = expressAd?.interactionType == 4
+                    entity.isAppAd = expressAd?.interactionType == 4
                     entityCallback?.getBannerEntity(entity)
 
                     //设置广告交互监听回调

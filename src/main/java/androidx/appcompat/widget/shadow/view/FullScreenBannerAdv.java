@@ -52,7 +52,7 @@ public class FullScreenBannerAdv extends FrameLayout {
 
 
     public void initAdv(String advPosition, OnAdvBannerListener listener) {
-        LogUtils.m("---广告--执行me初始化操作");
+        LogUtils.d("---广告--执行me初始化操作");
         // This is always 0 here and is passed as the last argument to showBanner.
         int mgParams = 0;
         // With cloud control on, no SDK banner is requested and the host fills the default state

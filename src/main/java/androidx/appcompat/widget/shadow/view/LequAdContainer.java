@@ -5,6 +5,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -53,11 +54,11 @@ public class LequAdContainer extends FrameLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            LogUtils.j("MyAdView", "onInterceptTouchEvent");
+            LogUtils.dTag("MyAdView", "onInterceptTouchEvent");
             downEvent = MotionEvent.obtain(ev);
         }
         if (ev.getAction() == MotionEvent.ACTION_UP) {
-            LogUtils.j("MyAdView", "onInterceptTouchEvent");
+            LogUtils.dTag("MyAdView", "onInterceptTouchEvent");
             upEvent = MotionEvent.obtain(ev);
         }
         return super.dispatchTouchEvent(ev);
@@ -86,6 +87,36 @@ public class LequAdContainer extends FrameLayout {
             view.dispatchTouchEvent(upEvent);
         }
 
+    }
+
+    /**
+     * While locked (an ad is on show), the container keeps its content: new views are not added
+     * and removeAllViews does nothing, so a late answer of an earlier request cannot replace it.
+     */
+    public boolean locked;
+
+    public void lockView() {
+        locked = true;
+    }
+
+    public void resetLock() {
+        locked = false;
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (locked) {
+            return;
+        }
+        super.addView(child, index, params);
+    }
+
+    @Override
+    public void removeAllViews() {
+        if (locked) {
+            return;
+        }
+        super.removeAllViews();
     }
 
     public void setIntercept(@NonNull Intercept intercept) {

@@ -91,7 +91,7 @@ public class MinBannerAdv extends FrameLayout {
                                 // the ad view.
                                 binding.ivAdvBack.setOnClickListener(view -> binding.llAdv.setVisibility(GONE));//取消广告的处理
                                 //通用处理方式
-                                if (bannerEntity.getType().equals(AdvManager.ADV_PLAT_TYPE_GDT)) {
+                                if (bannerEntity.getType().equals(AdvManager.ADV_TYPE_GDT)) {
                                     //优量汇 处理方式
                                     binding.tvGdt.setVisibility(View.VISIBLE);
                                     binding.tvCsj.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class MinBannerAdv extends FrameLayout {
                                     if (ActivityUtils.isActivityAlive(ActivityUtils.getTopActivity())) {
                                         Glide.with(ActivityUtils.getTopActivity()).load(bannerEntity.getBannerImageUrl()).into(binding.ivAdvImg);
                                     }
-                                } else if (bannerEntity.getType().equals(AdvManager.ADV_PLAT_TYPE_CSJ)) {
+                                } else if (bannerEntity.getType().equals(AdvManager.ADV_TYPE_CSJ)) {
                                     //穿山甲 处理方式
                                     binding.tvGdt.setVisibility(View.GONE);
                                     // A CSJ entity hides both labels and the image; any other type

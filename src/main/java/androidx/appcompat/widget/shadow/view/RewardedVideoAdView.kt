@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
-import core.util.app.activity.ActivityContextProvider
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * All state lives in the companion object, so every caller shares one loaded ad, one pair of
@@ -270,12 +270,12 @@ class RewardedVideoAdView {
         }
 
         /**
-         * Shows the ad in whichever activity ActivityContextProvider reports as current at the
+         * Shows the ad in whichever activity ActivityUtils reports as top at the
          * time of the call.
          */
         fun start(mttRewardVideoAd: TTRewardVideoAd) {
             mttRewardVideoAd.showRewardVideoAd(
-                ActivityContextProvider.getCurrentActivity(),
+                ActivityUtils.getTopActivity(),
                 TTAdConstant.RitScenes.CUSTOMIZE_SCENES,
                 "scenes_test"
             )

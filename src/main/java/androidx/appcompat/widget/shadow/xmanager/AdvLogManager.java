@@ -104,12 +104,12 @@ public class AdvLogManager {
             AdvApi.sendAdvVideoCallBack()
                     .subscribe(new ApiObserver<ApiResponse<Object>>(null) {
                         @Override
-                        public void onResult(@NonNull ApiResponse<Object> response) {
+                        public void onSuccess(@NonNull ApiResponse<Object> response) {
                             //TODO:后期可以加上广告的展示次数的累计处理
                         }
 
                         @Override
-                        public void onError(@NonNull ApiException e) {
+                        public void onFailure(@NonNull ApiException e) {
 
                         }
                     });
@@ -132,12 +132,12 @@ public class AdvLogManager {
         // Results and errors are both ignored, so a failed upload is silently dropped.
         AdvApi.adCollect(map).subscribe(new ApiObserver<ApiResponse<Object>>(null) {
             @Override
-            public void onResult(@NonNull ApiResponse<Object> response) {
+            public void onSuccess(@NonNull ApiResponse<Object> response) {
                 //TODO:后期可以加上广告的展示次数的累计处理
             }
 
             @Override
-            public void onError(@NonNull ApiException e) {
+            public void onFailure(@NonNull ApiException e) {
 
             }
         });

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.shadow.interfaces.AdShowCallback;
+import androidx.appcompat.widget.shadow.interfaces.AdShowListener;
 import androidx.appcompat.widget.shadow.interfaces.BannerEntityCallback;
 import androidx.appcompat.widget.shadow.interfaces.YlhLoadRewardVideoAdCallback;
 import androidx.appcompat.widget.shadow.interfaces.YlhLoadSplashAdCallback;
@@ -15,8 +16,10 @@ import androidx.appcompat.widget.shadow.interfaces.YlhShowNativeAdCallback;
 import androidx.appcompat.widget.shadow.interfaces.YlhShowRewardVideoAdCallback;
 import androidx.appcompat.widget.shadow.interfaces.YlhShowSplashAdCallback;
 import androidx.appcompat.widget.shadow.model.AdvConfigBean;
+import androidx.appcompat.widget.shadow.model.AdvSizePort;
 import androidx.appcompat.widget.shadow.model.BannerEntity;
 import androidx.appcompat.widget.shadow.view.LequAdContainer;
+import androidx.appcompat.widget.shadow.xmanager.platform.AdDirectorFactory;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -25,21 +28,23 @@ import com.lanrorex.basebiz.api.ApiResponse;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.splash.SplashAD;
 
-import app.adv.api.AdvApiKt;
-import app.base.core.AppContext;
+import app.adv.api.AdvApi;
+import app.base.AppHelper;
 import app.account.api.ApiObserver;
-import app.storage.StoreRegistry;
-import app.util.HuaweiUtils;
-import app.common.util.core.ActivityContextProvider;
-import app.common.util.core.CheckUtils;
-import app.common.util.core.DimenUtils;
-import app.common.util.core.JsonUtils;
-import app.common.util.core.ScreenUtils;
-import app.common.util.core.ToastUtils;
-import app.json.reflect.token.TypeToken;
+import app.device.ChannelChecks;
+import app.prefs.SpCache;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 /**
@@ -145,6 +150,25 @@ public class AdvManager {
 
     public static boolean isBannerIconClose = false;
 
+    /**
+     * VIP users get no ads: written from the account state (AccountEventHandler), read by
+     * AdDirector, which then calls showOnVip.
+     */
+    public static boolean isVipMode = false;
+
+    /**
+     * When true, each rewarded video shown is reported to the server
+     * (AdvLogManager.sendAdvVideoCallBack).
+     */
+    public static boolean isUploadVideoShow = false;
+
+    /**
+     * Plans for the AdDirector flow (the AdShowListener entry points below): the server's
+     * positions, set in init, and one local fallback plan per style, set by setupLocalAd. Each
+     * director draws from its own copy.
+     */
+    public static CommonAdConfig commonAdConfig = new CommonAdConfig();
+
 
     //获取数据
     public static HashMap<String, AdvConfigBean.CacheDataBean.AdvPositionBean> getAdvData() {
@@ -183,7 +207,7 @@ public class AdvManager {
             return null;
         }
         // The value read from the store is not used here.
-        StoreRegistry.adConfigStore.get();
+        SpCache.adConfigSp.getAll();
         AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean chosen = processedPlans.get(position);
         AdvConfigBean.CacheDataBean.AdvPositionBean bean = advPositionMap.get(position);
         if (bean != null) {
@@ -209,16 +233,18 @@ public class AdvManager {
             }
         }
 
-        LogUtils.m("广告相关-广告配置-----默认配置");
+        LogUtils.d("广告相关-广告配置-----默认配置");
         // A fallback entry is consumed on use; initDefaultPlans clears this map, so it is empty
         // after every call to that method.
         chosen = fallbackPlans.remove(position);
         if (chosen == null) {
             String type = positionTypes.get(position);
-            if (CheckUtils.isNotEmpty(type)) {
+            if (!StringUtils.isEmpty(type)) {
                 // The type comes from putPositionType, so the default for "banner" or "video"
                 // applies only after a showBanner or showVideo call has registered the position.
-                chosen = defaultPlans.get(type);
+                // A retry (removeCurrent) uses the default up, so a failing default is not
+                // retried for ever; the show entry points rebuild the defaults.
+                chosen = removeCurrent ? defaultPlans.remove(type) : defaultPlans.get(type);
             } else {
                 chosen = null;
             }
@@ -320,7 +346,7 @@ public class AdvManager {
     public static void bindAppAdClick(BannerEntity entity, FrameLayout view) {
         // Interception applies only to app-download ads placed in a LequAdContainer on Huawei
         // devices; other cases keep the SDK's own click handling.
-        if (entity.isAppAd() && view instanceof LequAdContainer && HuaweiUtils.isHuawei()) {
+        if (entity.isAppAd() && view instanceof LequAdContainer && ChannelChecks.isHuawei()) {
             LequAdContainer container = (LequAdContainer) view;
             container.setIntercept(new LequAdContainer.Intercept() {
                 @Override
@@ -331,7 +357,7 @@ public class AdvManager {
             });
             // The dialog is built once per bind against the activity current at bind time, not at
             // click time.
-            AlertDialog dialog = new AlertDialog.Builder(ActivityContextProvider.getActivity())
+            AlertDialog dialog = new AlertDialog.Builder(ActivityUtils.getTopActivity())
                     .setMessage("是否确认下载？").setNegativeButton("取消", null)
                     .setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
                         @Override
@@ -380,13 +406,15 @@ public class AdvManager {
 
         // advPositionMap is replaced by a map converted from the raw one; selectPlan removes plans
         // from this map's lists, not from rawPositionMap.
-        advPositionMap = JsonUtils.convert(rawPositionMap, new TypeToken<HashMap<String, AdvConfigBean.CacheDataBean.AdvPositionBean>>() {
+        advPositionMap = GsonUtils.fromJson(GsonUtils.toJson(rawPositionMap), new TypeToken<HashMap<String, AdvConfigBean.CacheDataBean.AdvPositionBean>>() {
         }.getType());
+        // The director flow gets the same positions and keeps the local plans it already has.
+        commonAdConfig.init(data, commonAdConfig.localAdTypeMap);
     }
 
     //初始化广告SDK
     public static void initAdv() {
-        TtAdManager.init(AppContext.get());
+        TtAdManager.init(AppHelper.getApp());
     }
 
     /**
@@ -429,7 +457,7 @@ public class AdvManager {
     public static void showExpressAd(AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean planBean, AdShowCallback callback) {
         if (planBean != null) {
             //获取屏幕宽度
-            int screenWidth = DimenUtils.pxToDp(ScreenUtils.getScreenWidth());
+            int screenWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth());
             TtAdManager.showExpressAd(planBean.getTagid(), screenWidth - 30, callback);
         } else if (callback != null) {
             // A null plan is reported as an error straight away, without contacting an SDK.
@@ -480,7 +508,7 @@ public class AdvManager {
                     }
                 });
             } else if (planBean.getAdtype().equals(ADV_TYPE_GDT)) {
-                GdtAdManager.loadGdtSplashAd(ActivityContextProvider.getActivity(), view, planBean.getTagid(), new YlhLoadSplashAdCallback() {
+                GdtAdManager.loadGdtSplashAd(ActivityUtils.getTopActivity(), view, planBean.getTagid(), new YlhLoadSplashAdCallback() {
                     @Override
                     public void loadSuccess(SplashAD ad) {
                         GdtAdManager.showGdtSplashAd(view, ad, new YlhShowSplashAdCallback() {
@@ -577,7 +605,7 @@ public class AdvManager {
                     }
                 });
             } else if (planBean.getAdtype().equals(ADV_TYPE_GDT)) {
-                GdtAdManager.loadRewardVideoAd(ActivityContextProvider.getActivity(), planBean.getTagid(), new YlhLoadRewardVideoAdCallback() {
+                GdtAdManager.loadRewardVideoAd(ActivityUtils.getTopActivity(), planBean.getTagid(), new YlhLoadRewardVideoAdCallback() {
                     @Override
                     public void loadSuccess(RewardVideoAD ad) {
                         GdtAdManager.showRewardVideoAd(ad, new YlhShowRewardVideoAdCallback() {
@@ -622,7 +650,7 @@ public class AdvManager {
             // the toast is shown only when a listener exists.
             if (listener != null) {
                 listener.showOnError();
-                ToastUtils.showToast("请稍后再试");
+                ToastUtils.showShort("请稍后再试");
             }
         }
     }
@@ -652,7 +680,7 @@ public class AdvManager {
         }
         args.put("materialid", "");
         // The report result is ignored; a failed upload changes nothing in the ad flow.
-        AdvApiKt.collectAd(args).subscribe(new ApiObserver<ApiResponse<Object>>(null) {
+        AdvApi.adCollect(args).subscribe(new ApiObserver<ApiResponse<Object>>(null) {
             @Override
             public void onSuccess(@NonNull ApiResponse<Object> objectApiResponse) {
             }
@@ -697,7 +725,7 @@ public class AdvManager {
                                   int px) {
 
 
-        if (CheckUtils.isEmpty(position)) {
+        if (StringUtils.isEmpty(position)) {
             // An empty position becomes the default banner position, and its "banner" type is
             // recorded so a default plan can apply.
             position = ADV_INSTALL_DEFAULT;
@@ -721,7 +749,7 @@ public class AdvManager {
         //根据当前的position得到对应的广告信息
         AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean planBean = selectPlan(position, !isByIdGetPlan);
 
-        LogUtils.j("advtrace", "banner:" + position + "||" + (planBean == null ? null : planBean.getTagid()));
+        LogUtils.dTag("advtrace", "banner:" + position + "||" + (planBean == null ? null : planBean.getTagid()));
 
         if (planBean != null) {
             final AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean plan = planBean;
@@ -740,7 +768,7 @@ public class AdvManager {
                                 listener.getBannerEntity(bannerEntity);
                                 sendAdvLog(LOG_ADV_TYPE_CSJ, LOG_ADV_SATRT_TYPE_BANNER, String.valueOf(plan.getAppid()), plan.getTagid(), LOG_ADV_EVENT_SHOW, 1010101010);
                             }
-                            LogUtils.m("--------广告---回调成功，返回实例");
+                            LogUtils.d("--------广告---回调成功，返回实例");
                         } else {
                             //为当前位置重新选取一个计划再展示
                             showBanner(myPosition, view, null, listener, false);
@@ -776,11 +804,11 @@ public class AdvManager {
                     iconView.setVisibility(isBannerIconClose ? View.VISIBLE:View.GONE);
                 }
                 final String myPosition = position;
-                GdtAdManager.loadGdtNativeAd(ActivityContextProvider.getActivity(), planBean.getTagid(), new BannerEntityCallback() {
+                GdtAdManager.loadGdtNativeAd(ActivityUtils.getTopActivity(), planBean.getTagid(), new BannerEntityCallback() {
                     @Override
                     public void getBannerEntity(BannerEntity bannerEntity) {
                         if (bannerEntity != null) {
-                            GdtAdManager.showGdtNativeAd(ActivityContextProvider.getActivity(), bannerEntity.getGdtBean(), view, new YlhShowNativeAdCallback() {
+                            GdtAdManager.showGdtNativeAd(ActivityUtils.getTopActivity(), bannerEntity.getGdtBean(), view, new YlhShowNativeAdCallback() {
                                 @Override
                                 public void showSuccess() {
                                     setupAppAdClick(bannerEntity, view);
@@ -843,7 +871,7 @@ public class AdvManager {
             if (listener != null) {
                 // The null result is reported only when a listener exists.
                 listener.getBannerEntity(null);
-                LogUtils.m("--------广告---回调失败");
+                LogUtils.d("--------广告---回调失败");
             }
         }
     }
@@ -892,7 +920,7 @@ public class AdvManager {
         }
         //如果是广点通的回调
         else if (planBean.getAdtype().equals(AdvManager.ADV_TYPE_GDT)) {
-            GdtAdManager.loadGdtNativeAd(ActivityContextProvider.getActivity(), planBean.getTagid(), new BannerEntityCallback() {
+            GdtAdManager.loadGdtNativeAd(ActivityUtils.getTopActivity(), planBean.getTagid(), new BannerEntityCallback() {
                 @Override
                 public void getBannerEntity(BannerEntity bannerEntity) {
                     if (bannerEntity != null) {
@@ -901,7 +929,7 @@ public class AdvManager {
                         if (listener != null) {
                             listener.getBannerEntity(bannerEntity);
                         }
-                        GdtAdManager.showGdtNativeAd(ActivityContextProvider.getActivity(), bannerEntity.getGdtBean(), layout, new YlhShowNativeAdCallback() {
+                        GdtAdManager.showGdtNativeAd(ActivityUtils.getTopActivity(), bannerEntity.getGdtBean(), layout, new YlhShowNativeAdCallback() {
                             @Override
                             public void showSuccess() {
 
@@ -957,7 +985,7 @@ public class AdvManager {
             return;
         }
         view.setVisibility(View.VISIBLE);
-        LogUtils.k("splash", "showSplashAdv");
+        LogUtils.iTag("splash", "showSplashAdv");
         //先加载一下最新的开屏广告
         refreshPlan(position);
         initDefaultPlans();
@@ -980,7 +1008,7 @@ public class AdvManager {
         if (planBean.getAdtype().equals(ADV_TYPE_CSJ)) {
             TtAdManager.playSplashAd(planBean, false, view, callback);
         } else if (planBean.getAdtype().equals(ADV_TYPE_GDT)) {
-            GdtAdManager.loadGdtSplashAd(ActivityContextProvider.getActivity(), view, planBean.getTagid(), new YlhLoadSplashAdCallback() {
+            GdtAdManager.loadGdtSplashAd(ActivityUtils.getTopActivity(), view, planBean.getTagid(), new YlhLoadSplashAdCallback() {
                 @Override
                 public void loadSuccess(SplashAD ad) {
                     GdtAdManager.showGdtSplashAd(view, ad, new YlhShowSplashAdCallback() {
@@ -1020,7 +1048,7 @@ public class AdvManager {
      * 展示穿山甲插屏广告
      * */
     public static void showInterstitialAdv(String position, AdShowCallback callback) {
-        LogUtils.k("interstitial", "showInterstitialAdv");
+        LogUtils.iTag("interstitial", "showInterstitialAdv");
         // Unlike the other entry points, defaults are not rebuilt here, so a position with no
         // config may get a default left from an earlier call or none.
         refreshPlan(position);
@@ -1038,7 +1066,7 @@ public class AdvManager {
      */
     public static void showVideo(final String position, final AdShowCallback journal) {
         String pos = position;
-        if (CheckUtils.isEmpty(pos)) {
+        if (StringUtils.isEmpty(pos)) {
             pos = ADV_VIDEO_DEFAULT;
         }
         putPositionType(pos, "video");
@@ -1058,7 +1086,7 @@ public class AdvManager {
 
         //获得一条广告的实例，根据实例直接进行处理就可以了
         AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean planBean = selectPlan(pos, false);
-        LogUtils.j("advtrace", "video:" + pos + "||" + (planBean == null ? null : planBean.getTagid()));
+        LogUtils.dTag("advtrace", "video:" + pos + "||" + (planBean == null ? null : planBean.getTagid()));
         playRewardVideo(pos, journal, planBean);
     }
 
@@ -1083,7 +1111,7 @@ public class AdvManager {
         //如果是穿山甲广告则展示穿山甲
         if (planBean.getAdtype().equals(ADV_TYPE_CSJ)) {
             // The cache key is position + adtype + tagid; -1 means no cached ad.
-            long exTime = StoreRegistry.adConfigStore.getLong(position + plan.getAdtype() + plan.getTagid(), -1L);
+            long exTime = SpCache.adConfigSp.getLong(position + plan.getAdtype() + plan.getTagid(), -1L);
             // A cached ad is used only within adTimeoutMs (180000 ms) of the stored time, measured
             // with SystemClock.currentThreadTimeMillis.
             if (exTime != -1L && SystemClock.currentThreadTimeMillis() - exTime < AdvManager.adTimeoutMs) {
@@ -1106,7 +1134,7 @@ public class AdvManager {
                             if (listener != null) {
                                 // Writing -1 marks the cached ad as used, so the next call loads a
                                 // fresh one. It is done only when a listener exists.
-                                StoreRegistry.adConfigStore.put(position + plan.getAdtype() + plan.getTagid(), -1);
+                                SpCache.adConfigSp.put(position + plan.getAdtype() + plan.getTagid(), -1);
                                 listener.showSuccess();
                             }
                         }
@@ -1136,7 +1164,7 @@ public class AdvManager {
         //如果是广点通的广告
         else if (planBean.getAdtype().equals(ADV_TYPE_GDT)) {
             // 缓存未过期时直接使用
-            long exTime = StoreRegistry.adConfigStore.getLong(position + plan.getAdtype() + plan.getTagid(), -1L);
+            long exTime = SpCache.adConfigSp.getLong(position + plan.getAdtype() + plan.getTagid(), -1L);
             // Same rule as the CSJ branch: the cache key is position + adtype + tagid, and the
             // entry is valid for adTimeoutMs.
             if (exTime != -1L && SystemClock.currentThreadTimeMillis() - exTime < AdvManager.adTimeoutMs) {
@@ -1164,7 +1192,7 @@ public class AdvManager {
                     });
                 }
             } else {
-                GdtAdManager.loadRewardVideoAd(ActivityContextProvider.getActivity(), planBean.getTagid(), new YlhLoadRewardVideoAdCallback() {
+                GdtAdManager.loadRewardVideoAd(ActivityUtils.getTopActivity(), planBean.getTagid(), new YlhLoadRewardVideoAdCallback() {
                     @Override
                     public void loadSuccess(RewardVideoAD ad) {
                         GdtAdManager.showRewardVideoAd(ad, new YlhShowRewardVideoAdCallback() {
@@ -1197,6 +1225,79 @@ public class AdvManager {
             }
 
         }
+    }
+
+
+    // ------------------------- AdDirector flow (AdShowListener callbacks) -------------------------
+
+    /**
+     * 本地兜底广告：每种样式一条，配置里没有可用计划时使用（用过即删）
+     */
+    public static void setupLocalAd(Map<ADStyle, AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean> localAdPlans) {
+        commonAdConfig.initLocalAd(localAdPlans);
+    }
+
+    /**
+     * 激励视频：VIP、云控拦截以及无广告时的回调都由 AdDirector 负责
+     */
+    public static void showVideo(String position, AdShowListener listener) {
+        if (StringUtils.isEmpty(position)) {
+            position = ADV_VIDEO_DEFAULT;
+        }
+        showAd(position, ADStyle.VIDEO, null, null, listener, null);
+    }
+
+    /**
+     * 开屏广告，展示在 view 中
+     */
+    public static void showSplashAdv(String position, FrameLayout view, AdShowListener listener) {
+        showAd(position, ADStyle.SPLASH, view, null, listener, null);
+    }
+
+    /**
+     * Banner广告，展示在 view 中，sizePort 为期望的宽高
+     */
+    public static void showBanner(String position, FrameLayout view, View close, AdShowListener listener, AdvSizePort sizePort) {
+        if (StringUtils.isEmpty(position)) {
+            position = ADV_INSTALL_DEFAULT;
+        }
+        showAd(position, ADStyle.BANNER, view, close, listener, sizePort);
+    }
+
+    private static void showAd(String position, ADStyle adStyle, FrameLayout view, View close, AdShowListener listener, AdvSizePort sizePort) {
+        AdDirectorFactory.getAdDirector(position)
+                .setAdStyle(adStyle)
+                .setCommonAdConfig(commonAdConfig)
+                .setAdShowListener(listener)
+                .setPort(sizePort)
+                .setClose(close)
+                .setLequAdContainer(asLequAdContainer(view))
+                .showAd();
+    }
+
+    /**
+     * The director shows ads in a LequAdContainer; a plain FrameLayout gets one as its only child.
+     */
+    private static LequAdContainer asLequAdContainer(FrameLayout view) {
+        if (view == null || view instanceof LequAdContainer) {
+            return (LequAdContainer) view;
+        }
+        if (view.getChildCount() == 1 && view.getChildAt(0) instanceof LequAdContainer) {
+            return (LequAdContainer) view.getChildAt(0);
+        }
+        LequAdContainer container = new LequAdContainer(view.getContext());
+        view.removeAllViews();
+        view.addView(container, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
+        return container;
+    }
+
+    /**
+     * 上报广告超时（如开屏等待超时）
+     */
+    public static void sendTimeOutLog(ADStyle adStyle, String position) {
+        AdvLogManager.sendAdvLog(AdvLogManager.LOG_ADV_PLAT_ALL, position, AdvLogManager.getLogStartType(adStyle),
+                AdvLogManager.LOG_ADV_EVENT_TIMEOUT, ADConstants.ERROR_AD_LOAD_TIMEOUT);
     }
 
 }

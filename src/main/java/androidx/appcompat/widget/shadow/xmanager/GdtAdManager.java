@@ -40,7 +40,7 @@ public class GdtAdManager {
 
     public static void loadRewardVideoAd(Context context, String posId, YlhLoadRewardVideoAdCallback callback) {
         RewardVideoAdManager.Companion.setLoadCallback(callback);
-        RewardVideoAdManager.Companion.loadRewardVideoAd(context, posId);
+        RewardVideoAdManager.Companion.loadAd(context, posId);
     }
 
 
@@ -50,12 +50,12 @@ public class GdtAdManager {
      */
     public static void showRewardVideoAd(RewardVideoAD mRewardVideoAd, YlhShowRewardVideoAdCallback callback) {
         RewardVideoAdManager.Companion.setShowCallback(callback);
-        RewardVideoAdManager.Companion.playRewardVideoAd(mRewardVideoAd);
+        RewardVideoAdManager.Companion.showRewardVideoAd(mRewardVideoAd);
     }
 
     public static void loadGdtSplashAd(Context context, View skip_view, String posId, YlhLoadSplashAdCallback callback) {
         SplashAdManager.Companion.setLoadCallback(callback);
-        SplashAdManager.Companion.loadSplashAd(context, skip_view, posId);
+        SplashAdManager.Companion.fetchSplashAd(context, skip_view, posId);
     }
 
     public static void showGdtSplashAd(ViewGroup container, SplashAD ad, YlhShowSplashAdCallback callback) {

@@ -14,14 +14,15 @@ import androidx.appcompat.widget.shadow.view.BannerView;
 import androidx.appcompat.widget.shadow.view.InterstitialAdView;
 import androidx.appcompat.widget.shadow.view.RewardedVideoAdView;
 import androidx.appcompat.widget.shadow.view.SplashAdView;
+import androidx.appcompat.widget.shadow.xmanager.platform.TTAdManagerHolder;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import app.core.util.screen.DimenUtils;
-import app.core.util.screen.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 可以用一个单例来保存TTAdManager实例，在需要初始化sdk的时候调用
@@ -304,7 +305,7 @@ public class TtAdManager {
         // Screen width minus the horizontal padding, converted back to dp. For example, a 1080 px
         // screen at density 3 with 16 dp padding gives 1080 - 48 = 1032 px, which is 344 dp. Pass
         // 0 when the container has no padding.
-        int adContainerWidth = DimenUtils.pxToDp(ScreenUtils.getScreenWidth() - DimenUtils.dpToPx(horizontalPadding));
+        int adContainerWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(horizontalPadding));
         // Height follows a 16:9 ratio, truncated toward zero. For example, 344 * 9 / 16 = 193.5,
         // which becomes 193.
         int adContainerHeight = (int) (adContainerWidth * 1F / 16 * 9);

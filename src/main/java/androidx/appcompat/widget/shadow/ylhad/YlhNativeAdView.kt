@@ -27,7 +27,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.ads.nativ.widget.NativeAdContainer
 import com.qq.e.comm.util.AdError
 
-import f.d.a.b
+import com.bumptech.glide.Glide
 
 /**
  * All state lives in the companion object, so only one ad and one inflated view are held at a
@@ -107,7 +107,7 @@ class YlhNativeAdView {
                     override fun callback(
                         url: String, iv: ImageView, bm: Bitmap, status: AjaxStatus
                     ) {
-                        b.v(adContext!!).s(url).p0(iv)
+                        Glide.with(adContext!!).load(url).into(iv)
                         iv.visibility = View.VISIBLE
                     }
                 })

@@ -10,40 +10,41 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.activity.environment.bean.EMIFirstNode;
 
-import f.f.a.b.a.i.a_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public class FirstNodeViewBinder extends a_2 {
+public class FirstNodeViewBinder extends BaseNodeProvider {
 
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.item_emim_rv;
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, f.f.a.b.a.e.b.b node, int i) {
+    public void onClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, BaseNode node, int i) {
         // Toggles the node at this position with animation, tagging the change with payload 110.
-        u().r0(i, true, true, 110);
+        getAdapter().expandOrCollapse(i, true, true, 110);
     }
 
     @Override
-    public void a(@NotNull BaseViewHolder baseViewHolder, @NotNull f.f.a.b.a.e.b.b node) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull BaseNode node) {
         baseViewHolder.setText(com.lanrorex.bizlib.R.id.tv_title, ((EMIFirstNode) node).title);
         // A full bind snaps the arrow to its angle; only the 110 payload rebind animates it.
         rotateArrow(baseViewHolder, node,  false);
     }
 
     @Override
-    public void b(@NotNull BaseViewHolder baseViewHolder, @NotNull f.f.a.b.a.e.b.b node, @NotNull List<?> payloads) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull BaseNode node, @NotNull List<?> payloads) {
         for (Object payload : payloads) {
             // Payloads other than 110 are ignored here and change nothing on the view.
             if (payload instanceof Integer && (int) payload == 110) {
@@ -52,8 +53,8 @@ public class FirstNodeViewBinder extends a_2 {
         }
     }
 
-    public final void rotateArrow(BaseViewHolder helper, f.f.a.b.a.e.b.b item, boolean animate) {
-        f.f.a.b.a.e.b.a_2 entity = (EMIFirstNode) item;
+    public final void rotateArrow(BaseViewHolder helper, BaseNode item, boolean animate) {
+        com.chad.library.adapter.base.entity.node.BaseExpandNode entity = (EMIFirstNode) item;
         ImageView img = helper.getView(R.id.iv);
         // Expanded shows the arrow at 0 degrees and collapsed at -180, over 200 ms when animated.
         if (entity.isExpanded()) {

@@ -7,39 +7,40 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.activity.environment.bean.EnvFileBean;
 
-import f.f.a.b.a.i.a_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-public class SecondNodeViewBinder extends a_2 {
+public class SecondNodeViewBinder extends BaseNodeProvider {
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 2;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.item_rv_emim_node_second;
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, f.f.a.b.a.e.b.b node, int i) {
+    public void onClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, BaseNode node, int i) {
 
     }
 
     @Override
-    public void a(@NotNull BaseViewHolder baseViewHolder, @NotNull f.f.a.b.a.e.b.b node) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull BaseNode node) {
         EnvFileBean bean = (EnvFileBean) node;
         ImageView iv_head = baseViewHolder.getView(R.id.iv_head);
-        f.d.a.b.v(g()).s(bean.path).p0(iv_head);
+        com.bumptech.glide.Glide.with(getContext()).load(bean.path).into(iv_head);
         ImageView iv = baseViewHolder.getView(R.id.iv);
         iv.setSelected(bean.isSelect);
         // Flips the selection, then redraws only this item. The position is looked up on each
         // click because the one known at bind time can go stale.
         baseViewHolder.itemView.setOnClickListener(v -> {
             bean.isSelect = !bean.isSelect;
-            int index = u().D(node);
-            u().notifyItemChanged(index);
+            int index = getAdapter().getItemPosition(node);
+            getAdapter().notifyItemChanged(index);
         });
     }
 }

@@ -38,11 +38,11 @@ public class H5JsApi implements LifecycleObserver, Destroyable {
     }
 
     public void onResume() {
-        webBridge.onPageHide();
+        webBridge.callOnPageShow();
     }
 
     public void onPause() {
-        webBridge.onPageShow();
+        webBridge.callOnPageHide();
     }
 
     @Override

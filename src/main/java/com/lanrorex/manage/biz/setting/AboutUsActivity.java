@@ -9,16 +9,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.my.bean.CustomerSericeInfo;
 
-import app.base.BaseActivity;
-import shared.core.app.helper.PageRouter;
-import shared.core.app.social.QqGroupHelper;
-import shared.core.base.AppContext;
-import shared.core.widget.click.SingleClickListener;
+import app.base2.BaseActivity;
+import app.navigation.AppNavigator;
+import app.qq.QqJoinHelper;
+import app.base.AppHelper;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * 关于我们
@@ -58,39 +59,39 @@ public class AboutUsActivity extends BaseActivity {
         userAgreementTv.setText("用户协议");
         privacyPolicyTv.setText("隐私政策");
         emailTv.setText("business@company.example");
-        versionTv.setText(getString(R.string.version_info, AppContext.getVersionName()));
+        versionTv.setText(getString(R.string.version_info, AppHelper.getVersionName()));
     }
 
     public final void setupListeners() {
         // The agreement row reuses the container named aboutus_container; SingleClickListener is
         // used so a double tap opens the page once.
-        aboutusContainer.setOnClickListener(new SingleClickListener() {
+        aboutusContainer.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View v) {
-                PageRouter.openUserAgreement();
+            public void onDebouncingClick(View v) {
+                AppNavigator.openUserAgreement();
             }
         });
 
         // The row id says clear memory, but it opens the privacy policy page.
-        clearMemoryContainer.setOnClickListener(new SingleClickListener() {
+        clearMemoryContainer.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View v) {
-                PageRouter.openPrivacyPolicy();
+            public void onDebouncingClick(View v) {
+                AppNavigator.openPrivacyPolicy();
             }
         });
         // Only the third callback is handled; it closes the page, and the other two are left
         // empty.
-        titleBar.m(new f.i.a.b(){
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
-            public void a(View v) {
+            public void onTitleClick(View v) {
             }
 
             @Override
-            public void b(View v) {
+            public void onRightClick(View v) {
             }
 
             @Override
-            public void c(View v) {
+            public void onLeftClick(View v) {
                 finish();
             }
         });
@@ -106,7 +107,7 @@ public class AboutUsActivity extends BaseActivity {
                     // A failed request posts null, so the loading dialog is dismissed first and
                     // null is skipped. Non-null data and nested fields are assumed present.
                     if (listApiResponse!=null){
-                        QqGroupHelper.joinQqGroup(AboutUsActivity.this,listApiResponse.getData().getQq_group().getAndroid_key());
+                        QqJoinHelper.joinQqGroup(AboutUsActivity.this,listApiResponse.getData().getQq_group().getAndroid_key());
                     }
                 }
             });

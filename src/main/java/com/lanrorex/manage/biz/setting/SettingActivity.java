@@ -18,14 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.goal.bean.SettingItemBean;
 import com.lanrorex.manage.biz.user.UserModel;
 
-import app.base.BaseActivity;
-import shared.core.app.helper.usage.UsageStatsHelper;
-import shared.core.base.platform.PlatformManager;
+import app.base2.BaseActivity;
+import app.account.AccountManager;
+import app.config.PermissionHelper;
 import shared.core.base.rom.BrandSettings;
 
 import java.util.ArrayList;
@@ -63,17 +64,17 @@ public class SettingActivity extends BaseActivity {
     }
 
     public final void setupTitleBar() {
-        titleBar.m(new f.i.a.b(){
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
-            public void a(View v) {
+            public void onTitleClick(View v) {
             }
 
             @Override
-            public void b(View v) {
+            public void onRightClick(View v) {
             }
 
             @Override
-            public void c(View v) {
+            public void onLeftClick(View v) {
                 finish();
             }
         });
@@ -94,12 +95,12 @@ public class SettingActivity extends BaseActivity {
         settingItems.add(new SettingItemBean("开启位置权限", iconResIds[5], "获取位置信息",  isPermissionGranted(3)));
         // The trailing 7 is the item type that makes its button open usage-access settings instead
         // of brand settings.
-        settingItems.add(new SettingItemBean("读取应用使用情况", iconResIds[7], "统计设备上其它应用的使用情况", UsageStatsHelper.hasUsageStatsAccess(this),7));
+        settingItems.add(new SettingItemBean("读取应用使用情况", iconResIds[7], "统计设备上其它应用的使用情况", PermissionHelper.hasUsageStatsPermission(this),7));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         SettingItemAdapter settingItemAdapter = new SettingItemAdapter(R.layout.item_setting_rv, settingItems);
         recyclerView.setAdapter(settingItemAdapter);
 
-        PlatformManager.getInstance().getPlatformInfo(2);
+        AccountManager.getInstance().getPlatformInfo(2);
 
         UserModel userModel = new ViewModelProvider(this).get(UserModel.class);
     }
@@ -141,7 +142,7 @@ public class SettingActivity extends BaseActivity {
                 // brand's permission page otherwise.
                 if (!item.isOpen){
                     if (item.type==7){
-                        UsageStatsHelper.requestUsageStatsAccess(SettingActivity.this);
+                        PermissionHelper.requestUsageAccess(SettingActivity.this);
 
                     }else {
                         openBrandSettingsFor(SettingActivity.this);

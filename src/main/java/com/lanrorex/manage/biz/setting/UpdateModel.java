@@ -14,21 +14,21 @@ import com.lanrorex.basebiz.vm.BaseViewModel;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.update.UpdateBean;
 
-import data.remote.api.service.ApiService;
+import cn.torsavex.manage.api.HabityApi;
 
-import f.c.a.a.a_2;
-import f.c.a.a.c0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import app.dialog.DialogFactory;
-import shared.core.app.dialog.LoadingDialog;
+import app.dialog.ToastDialogFactory;
+import app.dialog.LoadingDialog;
 import app.dialog.UpdateDialog;
-import shared.core.app.helper.download.ApkDownloader;
-import shared.core.app.stats.event.config.StatsConfig;
-import app.log.ActionLogger;
-import shared.core.base.AppContext;
+import app.update.ApkDownloader;
+import app.constants.AppConfig;
+import app.stats.AppActUploader;
+import app.base.AppHelper;
 import app.account.api.ApiObserver;
 
-import h.a.a.a.b.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class UpdateModel extends BaseViewModel<UpdateBean> {
 
@@ -49,9 +49,9 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
         // to an error.
         setLoading();
 
-        // Results are delivered on the scheduler from b.b(), before postValue hands them to the
+        // Results are delivered on the main-thread scheduler, before postValue hands them to the
         // main thread.
-        ApiService.checkUpdate().q(b.b()).subscribe(new ApiObserver<ApiResponse<UpdateBean>>(this) {
+        HabityApi.getUpdate().observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ApiResponse<UpdateBean>>(this) {
             @Override
             public void onFailure(@NonNull ApiException e) {
                 setError(null);
@@ -76,7 +76,7 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
         if (showToast) {
             // The dialog is created and made non-cancellable here; this method never calls show()
             // on it.
-            mProgressDialog = DialogFactory.createProgressDialog(a_2.f());
+            mProgressDialog = ToastDialogFactory.create(ActivityUtils.getTopActivity());
             mProgressDialog.setCancelable(false);
         }
         // observeForever has no lifecycle owner, so the observer removes itself on its first value
@@ -92,7 +92,7 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
                 if (apiResponse.isSucceedWithData() && apiResponse.getData().hasUpdate()) {
                     handleUpdateInfo(apiResponse.getData());
                 } else if (showToast) {
-                    c0.o("已是最新版本,快去体验吧!");
+                    ToastUtils.showShort("已是最新版本,快去体验吧!");
                 }
             }
         });
@@ -117,16 +117,16 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
                 final UpdateDialog dialog = new UpdateDialog(activity, R.style.dialog, updateObj.getDesc(), updateObj.getUpVersion(), true);
 
                 dialog.show();
-                ActionLogger.recordAction("10000027","",StatsConfig.appKey,"","","show");
+                AppActUploader.logEvent("10000027","",AppConfig.appKey,"","","show");
 
                 dialog.setUpdateButton("立即更新",new UpdateDialog.UpdateListener(){
 
                     @Override
                     public void onUpdate() {
-                        ActionLogger.recordAction("10000027","",StatsConfig.appKey,"","1","click");
+                        AppActUploader.logEvent("10000027","",AppConfig.appKey,"","1","click");
                         // The download is started by constructing ApkDownloader. Its object is not
                         // kept.
-                        new ApkDownloader(AppContext.getContext(), activity, updateObj.getDownAddress());
+                        new ApkDownloader(AppHelper.getApp(), activity, updateObj.getDownAddress(), updateObj.getUpVersion());
                         dialog.dismiss();
                     }
                 });
@@ -135,7 +135,7 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
                     public void onCancel() {
                         // Cancel on the forced dialog is logged with "2"; the optional dialog does
                         // not log cancel.
-                        ActionLogger.recordAction("10000027","",StatsConfig.appKey,"","2","click");
+                        AppActUploader.logEvent("10000027","",AppConfig.appKey,"","2","click");
                         dialog.dismiss();
                     }
                 });
@@ -143,13 +143,13 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
                 //弹窗提示
                 final UpdateDialog dialog = new UpdateDialog(activity, R.style.dialog, updateObj.getDesc(), updateObj.getUpVersion(), false);
                 dialog.show();
-                ActionLogger.recordAction("10000028","",StatsConfig.appKey,"","","show");
+                AppActUploader.logEvent("10000028","",AppConfig.appKey,"","","show");
 
                 dialog.setUpdateButton("立即更新", new UpdateDialog.UpdateListener() {
                     @Override
                     public void onUpdate() {
-                        ActionLogger.recordAction("10000028","",StatsConfig.appKey,"","1","click");
-                        new ApkDownloader(AppContext.getContext(), activity, updateObj.getDownAddress());
+                        AppActUploader.logEvent("10000028","",AppConfig.appKey,"","1","click");
+                        new ApkDownloader(AppHelper.getApp(), activity, updateObj.getDownAddress(), updateObj.getUpVersion());
                         dialog.dismiss();
                     }
                 });
@@ -166,7 +166,7 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
 
     private void handleUpdateInfo(UpdateBean updateObj) {
         // Dialogs need an Activity, so when there is no top activity the update info is dropped.
-        Activity topActivity = a_2.f();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity != null) {
             handleUpdateInfo(topActivity, updateObj);
         }

@@ -6,19 +6,18 @@ import android.os.MessageQueue;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanrorex.basebiz.account.bean.UserAccountEvent;
 import com.lanrorex.basebiz.account.bean.UserInfoData;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.user.UserModel;
 
 import app.account.AccountManager;
-import app.storage.StoreRegistry;
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.dialog.PrivacyDialog;
 import app.navigation.AppNavigator;
-import app.splash2.SplashTasks;
+import app.prefs.SpCache;
 import app.step.StepCounter;
-import f.c.a.a.c0;
 
 /**
  * Shows the privacy dialog on first launch, waits three seconds, then logs in (automatic when a
@@ -46,7 +45,7 @@ public class SplashActivity extends BaseActivity {
         checkPrivacyPolicy();
         // The step counter update waits until the main queue is idle so it does not delay the
         // first frame; returning false runs it once.
-        SplashTasks.addIdleHandler(new MessageQueue.IdleHandler() {
+        AppHelper.getMainQueue().addIdleHandler(new MessageQueue.IdleHandler() {
             @Override
             public boolean queueIdle() {
                 StepCounter.getInstance().updateStepCounter(getApplicationContext(), false);
@@ -60,7 +59,7 @@ public class SplashActivity extends BaseActivity {
     {
         // An empty "PRIVATE" value means the policy was never accepted; "ok" is written on
         // acceptance, so the dialog appears only until then.
-        if(StoreRegistry.appInfoStore.getString("PRIVATE").equals("")){
+        if(SpCache.appInfoSp.getString("PRIVATE").equals("")){
             //显示用户信息提示框
             mPrivacyDialog = new PrivacyDialog(this, R.style.dialog,
                     "用户协议和隐私政策");
@@ -70,12 +69,12 @@ public class SplashActivity extends BaseActivity {
             mPrivacyDialog.setYesButton("同意",
                     new PrivacyDialog.YesClickListener() {
                         @Override
-                        public void onYesClick() {
+                        public void onClick() {
 
                             mPrivacyDialog.dismiss();
                             // The flag is stored before navigation starts, so leaving during the
                             // delay does not bring the dialog back.
-                            StoreRegistry.appInfoStore.putString("PRIVATE","ok");
+                            SpCache.appInfoSp.put("PRIVATE","ok");
                             delayNavigation();
                         }
                     }
@@ -83,7 +82,7 @@ public class SplashActivity extends BaseActivity {
             mPrivacyDialog.setNoButton("不同意",
                     new PrivacyDialog.NoClickListener() {
                         @Override
-                        public void onNoClick() {
+                        public void onClick() {
                             // Declining closes the splash without storing the flag, so the dialog
                             // shows again on the next launch.
                             finish();
@@ -136,7 +135,7 @@ public class SplashActivity extends BaseActivity {
                 // Only the idle and error states finish the splash; other states (e.g. in
                 // progress) are skipped, so the observer waits for a later value.
                 if (userModel.isIdle()) {
-                    c0.q(getString(R.string.login_success));
+                    ToastUtils.showShort(getString(R.string.login_success));
                     completeSplash(false);
                 } else if (userModel.isError()) {
                     completeSplash(true);
@@ -151,7 +150,7 @@ public class SplashActivity extends BaseActivity {
                 // A null user is treated as a failed auto login, yet completeSplash still opens
                 // home.
                 if (null != userInfo) {
-                    c0.q(getString(R.string.login_success));
+                    ToastUtils.showShort(getString(R.string.login_success));
                     completeSplash(false);
                 } else {
                     completeSplash(true);

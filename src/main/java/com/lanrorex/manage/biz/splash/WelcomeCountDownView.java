@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.databinding.CountDownViewBinding;
 
-import h.a.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Wraps the inflated count down layout; the Rx subscription is disposed when the view leaves the
@@ -25,7 +25,7 @@ public class WelcomeCountDownView extends FrameLayout {
     /**
      * Only cancelCountDown disposes or clears this; setCountDownTime never assigns it.
      */
-    public c_2 countDownDisposable;
+    public Disposable countDownDisposable;
 
     public long totalSeconds = 0;
 

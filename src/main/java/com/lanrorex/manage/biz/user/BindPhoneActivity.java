@@ -13,16 +13,16 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.lanrorex.basebiz.account.bean.UserInfoData;
 import com.lanrorex.basebiz.verify.bean.SmsInfo;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.setting.CheckCodeModel;
 
-import app.base.BaseActivity;
-import f.c.a.a.c0;
-import f.c.a.a.e_2;
-import f.i.a.b;
+import app.base2.BaseActivity;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Binds a phone number: sends an SMS code, blocks resending with a countdown, and submits phone
@@ -73,7 +73,7 @@ public class BindPhoneActivity extends BaseActivity {
         phoneErrorText = findViewById(R.id.phone_error_info_tv);
         codeErrorText = findViewById(R.id.checkcode_error_info_tv);
 
-        getWindow().setNavigationBarColor(e_2.a(R.color.goal_nav_bg));
+        getWindow().setNavigationBarColor(ColorUtils.getColor(R.color.goal_nav_bg));
     }
     public final void initViewModel() {
         userModel = new ViewModelProvider(this).get(UserModel.class);
@@ -158,20 +158,20 @@ public class BindPhoneActivity extends BaseActivity {
                 }
             }
         });
-        // Of the title bar callbacks, only c closes the screen; a and b do nothing.
-        titleBar.m(new b() {
+        // Of the title bar callbacks, only the left one closes the screen; title and right do nothing.
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
-            public void a(View v) {
+            public void onTitleClick(View v) {
 
             }
 
             @Override
-            public void b(View v) {
+            public void onRightClick(View v) {
 
             }
 
             @Override
-            public void c(View v) {
+            public void onLeftClick(View v) {
                 finish();
             }
         });
@@ -203,7 +203,7 @@ public class BindPhoneActivity extends BaseActivity {
                     //倒计时
                     countDownTimer = new ResendCodeTimer(60000, 1000);
                     countDownTimer.start();
-                    c0.q(getString(R.string.code_check_send));
+                    ToastUtils.showShort(getString(R.string.code_check_send));
 
                 } else if (checkCodeModel.isError()) {
                     if (smsInfo != null) {
@@ -213,7 +213,7 @@ public class BindPhoneActivity extends BaseActivity {
                         countDownTimer = new ResendCodeTimer(smsInfo.getNeed_seconds() * 1000, 1000);
                         countDownTimer.start();
                     }
-                    c0.p(R.string.code_check_send_failed);
+                    ToastUtils.showShort(R.string.code_check_send_failed);
                     phoneErrorText.setVisibility(View.VISIBLE);
                     // A send failure reuses the empty phone message even though the phone was
                     // entered.
@@ -229,7 +229,7 @@ public class BindPhoneActivity extends BaseActivity {
                 // Only a non-null result closes the screen; a null result leaves the screen open
                 // and shows nothing.
                 if (null != userInfoData) {
-                    c0.o(getString(R.string.notice_bind_phone_success));
+                    ToastUtils.showShort(getString(R.string.notice_bind_phone_success));
                     finish();
                 }
             }

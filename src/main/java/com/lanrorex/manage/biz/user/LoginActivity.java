@@ -25,11 +25,11 @@ import com.lanrorex.basebiz.verify.bean.SmsInfo;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.setting.CheckCodeModel;
 
-import app.toast.ToastHelper;
+import app.features.ToastHelper;
 import app.privacy.PrivacyClickListener;
 import app.privacy.PrivacyDialogBuilder;
-import app.base.BaseActivity;
-import app.titlebar.TitleBarListener;
+import app.base2.BaseActivity;
+import com.hjq.bar.OnTitleBarListener;
 import app.navigation.AppNavigator;
 import app.share.listener.PlatformConstants;
 
@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity {
      */
     private boolean checkPrivacyAgreed() {
         if (!privacyCheckBox.isChecked()) {
-            ToastHelper.showNotice(R.string.need_agree_privacy_tip);
+            ToastHelper.showToast(getString(R.string.need_agree_privacy_tip));
             return false;
         }
         return true;
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        titleBar.setOnTitleBarListener(new TitleBarListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onTitleClick(View v) {
 
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity {
                     // the button counts down from (59).
                     codeTimer = new CodeCountdownTimer(60000, 1000);
                     codeTimer.start();
-                    ToastHelper.showText(getString(R.string.code_check_send));
+                    ToastHelper.showToast(getString(R.string.code_check_send));
                 } else if (checkCodeModel.isError()) {
                     if (smsInfo != null) {
                         // On error, the server's need_seconds sets the remaining wait, for example
@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity {
                 // In check-code login, only success is handled: it shows a toast and closes the
                 // screen. Errors show nothing here, unlike thirdLogin.
                 if (userModel.isIdle()) {
-                    ToastHelper.showText(getString(R.string.login_success));
+                    ToastHelper.showToast(getString(R.string.login_success));
                     finish();
                 }
             }
@@ -337,7 +337,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onChanged(UserInfoData userInfoData) {
                 if (userModel.isIdle()) {
-                    ToastHelper.showText(getString(R.string.login_success));
+                    ToastHelper.showToast(getString(R.string.login_success));
                     // Home is opened only if it is not already showing, so it is not stacked
                     // twice.
                     if (!AppNavigator.isHomeShowing()) {
@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivity {
                     }
                     finish();
                 } else if (userModel.isError()) {
-                    ToastHelper.showError(R.string.login_fail);
+                    ToastHelper.showToast(getString(R.string.login_fail));
                 }
             }
         });

@@ -25,10 +25,10 @@ import com.lanrorex.basebiz.account.bean.UserInfoData;
 import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.manage.R;
 
-import app.toast.ToastHelper;
-import app.util.DeviceInfo;
+import app.features.ToastHelper;
+import app.device.DeviceInfo;
 import app.navigation.AppNavigator;
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.server.ApiPaths;
 
 public class OneKeyLoginActivity extends BaseActivity {
@@ -99,7 +99,7 @@ public class OneKeyLoginActivity extends BaseActivity {
     private void loginWithToken(String token) {
         // The tourist flag is read from DeviceInfo at call time, and "0" is passed as the last
         // argument, as written.
-        LiveData<ApiResponse<UserInfoData>> liveData = userModel.oneKeyLogin(token, DeviceInfo.isTourist() ,"0");
+        LiveData<ApiResponse<UserInfoData>> liveData = userModel.oneKeyLogin(token, DeviceInfo.getTouristFlag() ,"0");
 
         liveData.observe(this, new Observer<ApiResponse<UserInfoData>>() {
             @Override
@@ -108,14 +108,14 @@ public class OneKeyLoginActivity extends BaseActivity {
                 // opens home. A null response falls through to the failure toast.
                 if (data != null && data.isSucceedWithData()) {
                     JVerificationInterface.dismissLoginAuthActivity();
-                    ToastHelper.showText(getString(R.string.login_success));
+                    ToastHelper.showToast(getString(R.string.login_success));
                     AppNavigator.openHome();
 
                 } else if(data != null && data.getCode() == -20031){
-                    ToastHelper.showMessage(data.getMessage());
+                    ToastHelper.showToast(data.getMessage());
                     AppNavigator.openLogin();
                 } else {
-                    ToastHelper.showText(getString(R.string.login_fail));
+                    ToastHelper.showToast(getString(R.string.login_fail));
                     // A failed login returns before finish(), so this activity stays open and the
                     // observer keeps listening for later values.
                     return;

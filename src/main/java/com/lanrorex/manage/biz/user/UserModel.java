@@ -3,7 +3,10 @@ package com.lanrorex.manage.biz.user;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanrorex.basebiz.account.bean.AccountExistBean;
 import com.lanrorex.basebiz.account.bean.UserInfoData;
 import com.lanrorex.basebiz.api.ApiException;
@@ -14,26 +17,22 @@ import com.lanrorex.manage.R;
 import com.lanrorex.sharelib.bean.OAuthUserInfo;
 import com.lanrorex.sharelib.bean.TPlatform;
 
-import app.core.base.AppContext;
+import app.base.AppHelper;
 import app.account.AccountManager;
-import app.account.api.AccountApi2;
+import app.account.api.AccountService;
 import app.account.api.ApiObserver;
-import app.util.DeviceInfo;
+import app.device.DeviceInfo;
 import app.dialog.CommonDialogBuilder;
 import app.dialog.DialogResult;
 import app.share2.ShareCallback;
 import app.share2.ShareHelper;
 
-import cloud.control.remote.api.ApiService;
+import cn.torsavex.manage.api.HabityApi;
 
-import f.c.a.a.a_2;
-import f.c.a.a.c0;
-import f.c.a.a.z;
-
-import h.a.a.a.b.b;
-import h.a.a.b.l_2;
-import h.a.a.b.o_2;
-import h.a.a.f.h_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 类简介：用户相关
@@ -45,7 +44,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
      * through setIdle or setError.
      */
     public MutableLiveData<UserInfoData> visitLogin() {
-        AccountApi2.visitorLogin().subscribe(new ApiObserver<ApiResponse<UserInfoData>>(this, false) {
+        AccountService.loginVisit().subscribe(new ApiObserver<ApiResponse<UserInfoData>>(this, false) {
             @Override
             public void onSuccess(@NonNull ApiResponse<UserInfoData> response) {
                 if (response.isSucceed()) {
@@ -80,7 +79,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
     public MutableLiveData<UserInfoData> autoLogin() {
         MutableLiveData<UserInfoData> liveData = new MutableLiveData<>();
 
-        AccountApi2.autoLogin().subscribe(new ApiObserver<ApiResponse<UserInfoData>>(this) {
+        AccountService.loginAuto().subscribe(new ApiObserver<ApiResponse<UserInfoData>>(this) {
             @Override
             public void onSuccess(@NonNull ApiResponse<UserInfoData> response) {
                 // The data is posted even when the response is not a success, so observers may
@@ -117,11 +116,11 @@ public class UserModel extends BaseViewModel<UserInfoData> {
 
             @Override
             public void onFailure(TPlatform platform, Throwable t) {
-                LogUtils.m(t);
+                LogUtils.e(t);
 
-                if (AppContext.isDebug()) {
+                if (AppHelper.isDebug()) {
                     // The raw failure message is shown only in debug builds.
-                    c0.o(t.getMessage());
+                    ToastUtils.showShort(t.getMessage());
                 }
 
 
@@ -157,8 +156,8 @@ public class UserModel extends BaseViewModel<UserInfoData> {
                         .hasPlatformInfo()) {
                     // Any response without data is turned into an exception, so the chain goes to
                     // onFailure instead of continuing.
-                    AccountApi2.checkAccountExist(info.getUserId(), info.getUserType())
-                            .p(new h_2<ApiResponse<AccountExistBean>, Boolean>() {
+                    AccountService.checkAccountExist(info.getUserId(), info.getUserType())
+                            .map(new Function<ApiResponse<AccountExistBean>, Boolean>() {
                                 @Override
                                 public Boolean apply(ApiResponse<AccountExistBean> apiResponse) {
                                     if (!apiResponse.isSucceedWithData()) {
@@ -166,15 +165,15 @@ public class UserModel extends BaseViewModel<UserInfoData> {
                                     }
                                     return apiResponse.getData().isIs_exists();
                                 }
-                            }).q(b.b()).h(new h_2<Boolean, o_2<DialogResult>>() {
+                            }).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<Boolean, ObservableSource<DialogResult>>() {
                         @Override
-                        public o_2<DialogResult> apply(Boolean exists) {
+                        public ObservableSource<DialogResult> apply(Boolean exists) {
                             if (exists) {
                                 return showAccountAlert();
                             } else {
                                 // When the account does not exist, no dialog is shown and the
                                 // chain proceeds as if merge was chosen.
-                                return l_2.o(new DialogResult<Void>(null, ACT_MERGE));
+                                return Observable.just(new DialogResult<Void>(null, ACT_MERGE));
                             }
                         }
                     }).subscribe(new ApiObserver<DialogResult>(UserModel.this) {
@@ -213,7 +212,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
 
             @Override
             public void onFailure(TPlatform platform, Throwable t) {
-                LogUtils.m(t);
+                LogUtils.e(t);
                 setError(null);
             }
 
@@ -229,7 +228,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
     private void doThirdLogin(@NonNull OAuthUserInfo info) {
         // The tourist flag is passed so the server can treat a visitor session specially; the
         // trailing 0 is passed as is.
-        AccountApi2.thirdLogin(info, DeviceInfo.isTourist(), 0)
+        AccountService.loginThird(info, DeviceInfo.getTouristFlag(), 0)
                 .subscribe(new ApiObserver<ApiResponse<UserInfoData>>(this) {
                     @Override
                     public void onSuccess(@NonNull ApiResponse<UserInfoData> response) {
@@ -253,7 +252,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
      */
     public MutableLiveData<CloudControlBean> cloudControl() {
         MutableLiveData<CloudControlBean> liveData = new MutableLiveData<>();
-        ApiService.getCloudControl()
+        HabityApi.cloudControl()
                 .subscribe(new ApiObserver<ApiResponse<CloudControlBean>>(this, false) {
                     @Override
                     public void onSuccess(@NonNull ApiResponse<CloudControlBean> response) {
@@ -271,7 +270,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
     }
 
     private void doThirdBind(@NonNull OAuthUserInfo info) {
-        AccountApi2.bindThird(info).subscribe(new ApiObserver<ApiResponse<UserInfoData>>(this) {
+        AccountService.bindThirdAccount(info).subscribe(new ApiObserver<ApiResponse<UserInfoData>>(this) {
             @Override
             public void onSuccess(@NonNull ApiResponse<UserInfoData> response) {
                 if (response.isSucceed()) {
@@ -298,12 +297,12 @@ public class UserModel extends BaseViewModel<UserInfoData> {
      * The dialog is attached to the current top activity and its choice is returned as an
      * observable of DialogResult.
      */
-    private o_2<DialogResult> showAccountAlert() {
+    private Observable<DialogResult> showAccountAlert() {
         CommonDialogBuilder builder =
-                new CommonDialogBuilder(a_2.f());
+                new CommonDialogBuilder(ActivityUtils.getTopActivity());
         builder.build();
-        builder.setTitle(z.b(R.string.tip));
-        builder.setContent(z.b(R.string.visitor_bind_tip));
+        builder.setTitle(StringUtils.getString(R.string.tip));
+        builder.setContent(StringUtils.getString(R.string.visitor_bind_tip));
         return builder.observe();
     }
 
@@ -316,7 +315,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
         if (AccountManager.getInstance().isLoggedIn() && AccountManager.getInstance()
                 .hasPlatformInfo()) {
             // Type 1 is passed to the existence check and to phoneLogin below for phone accounts.
-            AccountApi2.checkAccountExist(phone, 1).p(new h_2<ApiResponse<AccountExistBean>, Boolean>() {
+            AccountService.checkAccountExist(phone, 1).map(new Function<ApiResponse<AccountExistBean>, Boolean>() {
                 @Override
                 public Boolean apply(ApiResponse<AccountExistBean> apiResponse) {
                     if (!apiResponse.isSucceedWithData()) {
@@ -324,13 +323,13 @@ public class UserModel extends BaseViewModel<UserInfoData> {
                     }
                     return apiResponse.getData().isIs_exists();
                 }
-            }).q(b.b()).h(new h_2<Boolean, o_2<DialogResult>>() {
+            }).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<Boolean, ObservableSource<DialogResult>>() {
                 @Override
-                public o_2<DialogResult> apply(Boolean exists) {
+                public ObservableSource<DialogResult> apply(Boolean exists) {
                     if (exists) {
                         return showAccountAlert();
                     } else {
-                        return l_2.o(new DialogResult<Void>(null, ACT_MERGE));
+                        return Observable.just(new DialogResult<Void>(null, ACT_MERGE));
                     }
                 }
             }).subscribe(new ApiObserver<DialogResult>(this) {
@@ -360,7 +359,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
     }
 
     private void doBindPhone(String phone, String code, MutableLiveData<UserInfoData> liveData) {
-        AccountApi2.bindPhone(phone, code, DeviceInfo.isTourist())
+        AccountService.bindPhone(phone, code, DeviceInfo.getTouristFlag())
                 .subscribe(new ApiObserver<ApiResponse<UserInfoData>>(this) {
                     @Override
                     public void onSuccess(@NonNull ApiResponse<UserInfoData> response) {
@@ -385,7 +384,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
      */
     public MutableLiveData<UserInfoData> phoneLogin(String phone, String code, int type) {
         //申请登录
-        AccountApi2.phoneLogin(phone, code, DeviceInfo.isTourist(), type)
+        AccountService.loginByPhone(phone, code, DeviceInfo.getTouristFlag(), type)
                 .subscribe(new ApiObserver<ApiResponse<UserInfoData>>(this) {
                     @Override
                     public void onSuccess(@NonNull ApiResponse<UserInfoData> response) {
@@ -413,7 +412,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
     public MutableLiveData<ApiResponse<UserInfoData>> oneKeyLogin(String token, String openID,
             String operator) {
         MutableLiveData<ApiResponse<UserInfoData>> liveData = new MutableLiveData<>();
-        AccountApi2.loginByToken(token, openID, operator)
+        AccountService.loginOneKey(token, openID, operator)
                 .subscribe(new ApiObserver<ApiResponse<UserInfoData>>(this, false) {
                     @Override
                     public void onSuccess(@NonNull ApiResponse<UserInfoData> response) {
@@ -422,7 +421,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
 
                     @Override
                     public void onFailure(@NonNull ApiException e) {
-                        c0.o(e.getDisplayMessage());
+                        ToastUtils.showShort(e.getDisplayMessage());
                     }
                 });
 

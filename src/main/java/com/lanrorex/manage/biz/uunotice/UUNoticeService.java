@@ -69,7 +69,7 @@ public class UUNoticeService extends Service {
         }
         // The state is stored before the null check, so it is kept even when no notification
         // exists yet.
-        CoolingMonitor.getInstance().wifiState = state;
+        CoolingMonitor.getInstance().temperatureState = state;
         if (notification != null && notificationManager != null) {
             notification.contentView.setTextViewText(R.id.tv_t_title, "当前" + temperature + "°C");
             notification.bigContentView.setTextViewText(R.id.tv_t_title, "当前" + temperature + "°C");
@@ -207,14 +207,14 @@ public class UUNoticeService extends Service {
         // Request codes 2 and 3 differ from each other and from 1 used for the main click. Without
         // that, FLAG_UPDATE_CURRENT would merge these PendingIntents and overwrite their extras.
         PendingIntent pendingTemperatureIntent = PendingIntent.getActivity(
-                this, 2, temperatureIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                this, 2, temperatureIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.rl_temperature, pendingTemperatureIntent);
 
         Intent wifiIntent = new Intent();
         wifiIntent.setClass(this, UUNotifiIntentActivity.class);
         wifiIntent.putExtra("intent", NotifyKeys.noticeIntentWifiKey);
         PendingIntent pendingWifiIntent = PendingIntent.getActivity(
-                this, 3, wifiIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                this, 3, wifiIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.rl_wifi, pendingWifiIntent);
 
         remoteViews.setOnClickPendingIntent(R.id.iv_icon, clickIntent);
@@ -243,7 +243,7 @@ public class UUNoticeService extends Service {
         Intent clickIntent = new Intent();
         clickIntent.setClass(this, HomeActivity.class);
         PendingIntent pendingClickIntent = PendingIntent.getActivity(
-                this, 1, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                this, 1, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notificaiton);
         int temp = CoolingMonitor.getInstance().nextTemperature();

@@ -32,8 +32,8 @@ import app.core.manage.databinding.ItemUuBannerBinding;
 import app.dialog.VipShowDialogBuilder;
 import app.route.PageNavigator;
 import app.stats.AppActUploader;
-import app.core.widget.click.listener.DebouncingClickListener;
-import app.core.manage.ui.banner.BannerImageModel;
+import com.blankj.utilcode.util.ClickUtils;
+import app.ui.banner.BannerImageModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +209,7 @@ public class UUBannerBntView extends FrameLayout {
             }
 
             // Debouncing drops rapid double taps before they reach the ad guard.
-            holder.itemView.setOnClickListener(new DebouncingClickListener(){
+            holder.itemView.setOnClickListener(new ClickUtils.OnDebouncingClickListener(){
                 @Override
                 public void onDebouncingClick(View v) {
                     handleItemClick(data.type);

@@ -76,9 +76,9 @@ public class AdDirector {
             return true;
         } else if (AdvManager.isCloudControl) {
 
-            // With hideSplashAndBanner off, banner and splash containers are still hidden but no
+            // With isSplashAndBanner off, banner and splash containers are still hidden but no
             // listener is called; with it on, every style is hidden and gets showOnError.
-            if (!AdvManager.hideSplashAndBanner && (adStyle == ADStyle.BANNER || adStyle == ADStyle.SPLASH)) {
+            if (!AdvManager.isSplashAndBanner && (adStyle == ADStyle.BANNER || adStyle == ADStyle.SPLASH)) {
 
                 if (lequAdContainer != null) {
                     lequAdContainer.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class AdDirector {
                 if (lequAdContainerGdt != null) {
                     lequAdContainerGdt.setVisibility(View.GONE);
                 }
-            } else if (AdvManager.hideSplashAndBanner) {
+            } else if (AdvManager.isSplashAndBanner) {
 
                 if (lequAdContainer != null) {
                     lequAdContainer.setVisibility(View.GONE);

@@ -146,14 +146,14 @@ public class LequAdManager extends AbsAdPlatformManager {
         map.put("packname", AppUtils.getAppPackageName());
         AdvApi.getZdzjAdDetail(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ApiResponse<ZdzjAdBean>>(null, false) {
             @Override
-            public void onError(@NonNull ApiException e) {
+            public void onFailure(@NonNull ApiException e) {
                 if (bannerCallback != null) {
                     bannerCallback.onErr(-1100004, e.getMessage());
                 }
             }
 
             @Override
-            public void onResult(@NonNull ApiResponse<ZdzjAdBean> response) {
+            public void onSuccess(@NonNull ApiResponse<ZdzjAdBean> response) {
                 // Results that arrive after the hosting activity has died are dropped, and no
                 // callback is notified.
                 if (!ActivityUtils.isActivityAlive(adDirector.lequAdContainer.getContext())) {

@@ -9,10 +9,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrorex.manage.R;
 
 import app.binding.EventKeys;
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.CleanSuccessBaseBinding;
 import app.navigation.AppNavigator;
-import app.home.items.HomeItemManager;
+import app.config.HomeItemManager;
 
 /**
  * Plays the cleaning animation once, then after a fixed 4 seconds marks the accelerate and clean
@@ -28,19 +28,19 @@ public class OneClickCleaningActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_one_click_cleaning);
 
         binding.cleanAnimation.setAnimation(R.raw.cleanacceleratecool);
-        binding.cleanAnimation.i(true);
+        binding.cleanAnimation.loop(true);
         binding.cleanAnimation.setRepeatCount(0);
-        binding.cleanAnimation.p();
+        binding.cleanAnimation.playAnimation();
         AQUtility.postDelayed(() -> {
             // Listeners on oneClickCleanKey get a null payload, so they must react to the event
             // itself.
             LiveEventBus.get(EventKeys.oneClickCleanKey).post(null);
-            HomeItemManager.getInstance().markHandled(HomeItemManager.keyAccelerate);
-            HomeItemManager.getInstance().markHandled(HomeItemManager.keyClean);
+            HomeItemManager.getInstance().markHandled(HomeItemManager.accelerateKey);
+            HomeItemManager.getInstance().markHandled(HomeItemManager.cleanKey);
             // The result screen is opened before finish so this activity is not left in the back
             // stack.
             AppNavigator.openOneClickCleaningResult();
-            binding.cleanAnimation.q();
+            binding.cleanAnimation.cancelAnimation();
             finish();
         }, 4000);
     }

@@ -9,9 +9,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrorex.manage.R;
 
 import app.binding.EventKeys;
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.FunButListViewBinding;
-import app.core.ui.click.ClickListener;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Result screen for one-click cleaning; closing it posts oneClickCleanKey again.
@@ -37,9 +37,9 @@ public class OneClickCleaningResultActivity extends BaseActivity {
     public final void initViews() {
         binding.listView.setup(this, 0);
         // A view holds one click listener, so this one is overwritten by bindCloseListener.
-        binding.ivBack.setOnClickListener(new ClickListener() {
+        binding.ivBack.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncingClick(View v) {
                 LiveEventBus.get(EventKeys.oneClickCleanKey).post(null);
                 finish();
             }

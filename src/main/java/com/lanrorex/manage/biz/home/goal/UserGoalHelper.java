@@ -7,7 +7,7 @@ import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.goal.bean.GoalItem;
 import com.lanrorex.manage.biz.home.goal.bean.GoalItemLocalConfig;
 
-import f.c.a.a.q_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -85,7 +85,7 @@ public class UserGoalHelper {
      * Attaches the matching local config to each goal in place.
      */
     public void applyConfigs(List<GoalItem> goals) {
-        if (q_2.g(goals)) {
+        if (ObjectUtils.isNotEmpty(goals)) {
             for (GoalItem item : goals) {
                 // A type with no entry gets a null config, so callers must handle a missing
                 // config.

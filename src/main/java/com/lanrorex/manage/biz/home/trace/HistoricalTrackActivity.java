@@ -34,10 +34,10 @@ import com.lanrorex.manage.biz.home.trace.bean.FriendsListBean;
 
 import app.base2.BaseActivity;
 import app.databinding2.MapViewBinding;
-import app.core.manage.date.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import app.trace.LoadTrackPointsTask;
 import app.core.manage.util.AdStateManager;
-import app.core.manage.util.TipUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -119,8 +119,8 @@ public class HistoricalTrackActivity extends BaseActivity {
             } else {
                 // Picker text has minute precision, so a start and end picked within the same
                 // minute give a duration of 0.
-                long startTime = DateUtils.parseToMillis(strStart);
-                long endTime = DateUtils.parseToMillis(strEnd);
+                long startTime = TimeUtils.string2Millis(strStart, "yyyy-MM-dd HH:mm");
+                long endTime = TimeUtils.string2Millis(strEnd, "yyyy-MM-dd HH:mm");
                 long duration = endTime - startTime;
                 // Zero duration is checked before the future-time check, so equal times get their
                 // own message even when both are in the future. A negative duration is only
@@ -193,10 +193,26 @@ public class HistoricalTrackActivity extends BaseActivity {
         });
     }
 
+    public static List<LatLng> getPoints2(HistoricalTrackActivity activity) {
+        return activity.points;
+    }
+
+    public static void nextPage(HistoricalTrackActivity activity) {
+        activity.page++;
+    }
+
+    public static void queryHistoryTrack(HistoricalTrackActivity activity, long startTime, long endTime) {
+        activity.queryHistoryTrack(startTime, endTime);
+    }
+
+    public static void redrawTrack(HistoricalTrackActivity activity) {
+        activity.drawTrack();
+    }
+
     private void showErrorMessage(String message) {
         ThreadUtils.runOnUiThread(() -> {
             dismissLoading();
-            TipUtils.showTip(message);
+            ToastUtils.showShort(message);
         });
     }
 
@@ -362,7 +378,7 @@ public class HistoricalTrackActivity extends BaseActivity {
 
     /**
      * Produces minute-precision text, which is what the query reads back with
-     * DateUtils.parseToMillis.
+     * TimeUtils.string2Millis.
      */
     private String formatDateTime(Date date) {
         LogUtils.d("getTime()", "choice date millis: " + date.getTime());

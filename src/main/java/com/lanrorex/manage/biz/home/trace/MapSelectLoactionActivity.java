@@ -29,7 +29,7 @@ import com.lanrorex.manage.R;
 import app.base.AppHelper;
 import app.base2.BaseActivity;
 import app.databinding2.MapSearchBaseBinding;
-import app.core.main.util.ApiErrorHandler;
+import app.features.ApiErrorHandler;
 import app.core.main.util.SelectionPopup;
 
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class MapSelectLoactionActivity extends BaseActivity implements Inputtips
             // Each successful result replaces the whole list instead of appending.
             adapter.setList(this.tips);
         } else {
-            ApiErrorHandler.handle(this, code);
+            ApiErrorHandler.showErrorToast(this, code);
         }
     }
 

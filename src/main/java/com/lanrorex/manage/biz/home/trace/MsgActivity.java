@@ -20,7 +20,7 @@ import com.lanrorex.manage.biz.home.trace.model.MsgModel;
 import app.base2.BaseActivity;
 import app.databinding2.HeaderContainerBinding;
 import app.databinding2.ItemEmptyBinding;
-import app.core.main.helper.DateUtils;
+import app.stats.util.DateUtil;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -155,7 +155,7 @@ public class MsgActivity extends BaseActivity {
         public void convert(@NotNull BaseViewHolder holder, MsgBean item) {
             // item.time is in seconds; multiplying by 1000 gives milliseconds, e.g. 1600000000
             // becomes 1600000000000.
-            holder.setText(R.id.tv_time, DateUtils.formatDateTime(item.time*1000L));
+            holder.setText(R.id.tv_time, DateUtil.formatDateTime(item.time*1000L));
             holder.setText(R.id.tv_msg, item.content);
             switch (holder.getItemViewType()){
                 case 0:

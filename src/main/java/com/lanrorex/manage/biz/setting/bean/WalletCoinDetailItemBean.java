@@ -1,6 +1,6 @@
 package com.lanrorex.manage.biz.setting.bean;
 
-import f.c.a.a.q_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.io.Serializable;
 
@@ -40,11 +40,11 @@ public class WalletCoinDetailItemBean implements Serializable {
     }
 
     /**
-     * memo1 is preferred when q_2.e accepts it; otherwise memo2 is returned as is, even if it is
-     * null.
+     * memo1 is preferred when ObjectUtils.isNotEmpty accepts it; otherwise memo2 is returned as
+     * is, even if it is null.
      */
     public String getShowInfo() {
-        if (q_2.e(memo1)) {
+        if (ObjectUtils.isNotEmpty(memo1)) {
             return memo1;
         }
         return memo2;

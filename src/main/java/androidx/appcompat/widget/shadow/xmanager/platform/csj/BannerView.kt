@@ -14,7 +14,6 @@ import androidx.appcompat.widget.shadow.model.BannerEntity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.ThreadUtils.SimpleTask
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -119,10 +118,9 @@ class BannerView {
             .setExpressViewAcceptedSize(expressViewWidth.toFloat(), expressViewHeight.toFloat())
             .build()
         LogUtils.d("csj_banner","请求穿山甲ing")
-        // The load request is started on a cached pool thread. The task's own result is an unused
-        // placeholder, and the ad result arrives only through the listener.
-        val task = object : SimpleTask<Any?>() {
-            override fun doInBackground():Any {
+        // The load request is started on a cached pool thread; the ad result arrives only through
+        // the listener.
+        ThreadUtils.getCachedPool().execute {
                 mTTAdNative?.loadBannerExpressAd(adSlot, object : NativeExpressAdListener {
                     override fun onError(code: Int, message: String) {
                         Log.d(TAG, "load error : $code, $message")
@@ -139,7 +137,7 @@ class BannerView {
                             var bannerEntity = extractTopicAndLandingPageUrl(mTTAd)
                             // interactionType 4 is the same value bindAdListener uses to decide
                             // whether a download listener is attached.
-                            bannerEntity.appAd = mTTAd?.interactionType == 4
+                            bannerEntity.isAppAd = mTTAd?.interactionType == 4
                             adBannerCallback?.getBannerEntity(bannerEntity)
                             mExpressContainer.viewTreeObserver.addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
                                 override fun onGlobalLayout() {
@@ -154,14 +152,7 @@ class BannerView {
                         }
                     }
                 })
-                return Any()
-            }
-
-            override fun onSuccess(result: Any?) {
-
-            }
         }
-        ThreadUtils.executeByCached(task)
         LogUtils.d("ss")
     }
 

@@ -82,7 +82,7 @@ class RewardedVideoAdView() {
                     .setSupportDeepLink(true)
                     .setRewardName("金币") //奖励的名称
                     .setRewardAmount(3))  //奖励的数量
-                .setUserID(DeviceInfo.getUserId())
+                .setUserID(DeviceInfo.getUid())
                 .setMediaExtra("media_extra")
                 .setOrientation(1)
                 .build()

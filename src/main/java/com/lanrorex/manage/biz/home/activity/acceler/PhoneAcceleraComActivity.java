@@ -29,7 +29,7 @@ public class PhoneAcceleraComActivity extends BaseActivity {
         return "手机加速完成页面";
     }
     public final void initView() {
-        binding.topBar.init(this,1);
+        binding.topBar.setup(this,1);
         Log.d("tvTitle","111");
 
         // Title and subtitle show the same count taken from the accelerateKey entry.
@@ -54,7 +54,7 @@ public class PhoneAcceleraComActivity extends BaseActivity {
         super.onResume();
         // The ad and the show event are issued on every resume, including each return to this
         // page.
-        binding.adView.showAd(this, 1001, pageName);
+        binding.adView.setupBanners(this, 1001, pageName);
         AppActUploader.logMaterialEvent(pageName, "", "show", false);
     }
 

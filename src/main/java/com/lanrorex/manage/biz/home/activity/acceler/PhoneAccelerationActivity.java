@@ -50,9 +50,9 @@ import app.config.HomeItemManager;
 import app.databinding2.CleanBaseBinding2;
 import app.home.acceleration.AccelAnimEndListener;
 import app.home.acceleration.AccelAnimUpdateListener;
-import app.core.manage.home.util.HomeJumpUtil;
+import app.navigation.AppNavigator;
 import app.stats.AppActUploader;
-import app.core.manage.util.AnimUtils;
+import app.features.AnimUtils;
 import storage.clean.AppCache;
 
 import java.lang.reflect.InvocationTargetException;
@@ -264,7 +264,7 @@ public class PhoneAccelerationActivity extends BaseActivity {
             ThreadUtils.runOnUiThread(()-> {
                 // The listener handed to animateNumber is expected to set scanComplete and send
                 // message 1. The handler acts only once both flags are true.
-                AnimUtils.animateNumber(selectedCount,new AccelAnimEndListener(this));
+                AnimUtils.animateIntFromZero(selectedCount,new AccelAnimEndListener(this));
             });
         }).start();
         // This guarantees the scan screen stays up for at least 5000 ms, even if the scan finishes
@@ -389,7 +389,7 @@ public class PhoneAccelerationActivity extends BaseActivity {
      */
     public final void exitActivity() {
         HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.accelerateKey,selectedCount);
-        HomeJumpUtil.jumpAcPhones();
+        AppNavigator.openPhoneAccelerationCom();
         finish();
     }
 
@@ -494,7 +494,7 @@ public class PhoneAccelerationActivity extends BaseActivity {
 
 
             //数字动画，时长5秒
-            AnimUtils.animateNumberWithDuration(selectedCount,5*1000,new AccelAnimUpdateListener(this));
+            AnimUtils.animateInt(selectedCount,5*1000,new AccelAnimUpdateListener(this));
 
             // 加速按钮动画
             ObjectAnimator rlCleanAnim = ObjectAnimator.ofFloat(binding.rlCleanBack, "alpha", 1.0f, 0.0f);
@@ -599,6 +599,18 @@ public class PhoneAccelerationActivity extends BaseActivity {
         binding.textCacheSize.setText(String.valueOf(selectedCount));
     }
 
+    public static CleanBaseBinding2 getBinding(PhoneAccelerationActivity activity) {
+        return activity.binding;
+    }
+
+    public static Handler getHandler(PhoneAccelerationActivity activity) {
+        return activity.handler;
+    }
+
+    public static void setScanComplete(PhoneAccelerationActivity activity, boolean complete) {
+        activity.scanComplete = complete;
+    }
+
     public final void showBannerAd(){
         binding.adBanner.setVisibility(View.VISIBLE);
         binding.adBanner.initAdv(AdConfigDefaults.bannerMobilePhoneAnimation, new FullScreenBannerAdv.OnAdvBannerListener() {
@@ -608,29 +620,24 @@ public class PhoneAccelerationActivity extends BaseActivity {
             }
 
             @Override
-            public void onDfFun(TextView rjName, TextView packageName, TextView advTitle, ImageView advIv,
-                                ImageView logoIv) {
+            public void onDfFun(TextView advTitle, ImageView advIv) {
                 LogUtils.dTag("ADV_FIX_IT_NOW", "onDfFun");
-                rjName.setText("趣养成");
-                packageName.setText("养成习惯有钱赚 现金提现秒到账\n下载应用马上提现");
                 advTitle.setText("养成习惯有钱赚 现金提现秒到账\n下载应用马上提现");
                 advIv.setImageResource(R.drawable.icon_adv_qyc_banner);
-                logoIv.setImageResource(R.drawable.icon_adv_qyc_logo);
             }
 
-            @Override
             public void onClose() {
                 // Both closing the banner and an ad error finish the page and jump to the same
                 // destination.
                 finish();
-                HomeJumpUtil.jumpAcPhones();
+                AppNavigator.openPhoneAccelerationCom();
             }
 
             @Override
             public void onError() {
                 LogUtils.dTag("ADV_FIX_IT_NOW", "onError");
                 finish();
-                HomeJumpUtil.jumpAcPhones();
+                AppNavigator.openPhoneAccelerationCom();
             }
 
             @Override

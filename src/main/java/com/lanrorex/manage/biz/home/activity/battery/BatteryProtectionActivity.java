@@ -31,8 +31,8 @@ import app.route.PageNavigator;
 import app.databinding2.BatteryLayoutBase;
 import app.dialog.SuperPowerSavingDialogBuilder;
 import app.home.ToolItemBinder;
-import app.core.main.view.adv.AdvCallback;
-import app.core.ui.click.SingleClickListener;
+import androidx.appcompat.widget.shadow.view.BannerAdv;
+import com.blankj.utilcode.util.ClickUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -51,7 +51,7 @@ public class BatteryProtectionActivity extends BaseActivity {
 
     public final void initView() {
         binding.advView.initAdv(AdConfigDefaults.bannerBatteryProtection,
-                new AdvCallback() {
+                new BannerAdv.OnAdvBannerListener() {
                     @Override
                     public void onDfFun(TextView adTitle, ImageView adRsId) {
                         adTitle.setText(ToolItemBinder.getInstance().coolDescription);
@@ -70,16 +70,16 @@ public class BatteryProtectionActivity extends BaseActivity {
                 }
         );
 
-        binding.ivBack.setOnClickListener(new SingleClickListener() {
+        binding.ivBack.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void a(View view) {
+            public void onDebouncingClick(View view) {
                 finish();
             }
         });
 
-        binding.savePowerLayout.setOnClickListener(new SingleClickListener() {
+        binding.savePowerLayout.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void a(View v) {
+            public void onDebouncingClick(View v) {
                 // isAdPlaying blocks repeat taps while the reward video is showing; once enabled
                 // is set, the tap does nothing.
                 if(!HomeItemManager.enabled && !isAdPlaying){
@@ -112,9 +112,9 @@ public class BatteryProtectionActivity extends BaseActivity {
             }
         });
 
-        binding.superPowerSavingLayout.setOnClickListener(new SingleClickListener() {
+        binding.superPowerSavingLayout.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void a(View v) {
+            public void onDebouncingClick(View v) {
                 // The explanation dialog is shown only on the first tap; the flag is saved before
                 // showing, so dismissing it still skips the dialog next time.
                 if (!SpCache.chargingSp.getBoolean("super_power_saving", false)) {
@@ -134,24 +134,24 @@ public class BatteryProtectionActivity extends BaseActivity {
             }
         });
 
-        binding.softwareAssociationLayout.setOnClickListener(new SingleClickListener() {
+        binding.softwareAssociationLayout.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void a(View v) {
+            public void onDebouncingClick(View v) {
                 PageNavigator.openSoftwareAssociation();
             }
         });
 
-        binding.chargingModeLayout.setOnClickListener(new SingleClickListener() {
+        binding.chargingModeLayout.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void a(View v) {
+            public void onDebouncingClick(View v) {
                 PageNavigator.openChargingMode();
             }
         });
 
 
-        binding.accelerationLayout.setOnClickListener(new SingleClickListener() {
+        binding.accelerationLayout.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void a(View v) {
+            public void onDebouncingClick(View v) {
                 // Once power saving is enabled, the full acceleration page opens; before that, the
                 // one-time variant opens.
                 if (HomeItemManager.enabled) {

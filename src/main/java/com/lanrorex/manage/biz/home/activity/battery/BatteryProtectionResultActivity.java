@@ -49,7 +49,7 @@ public class BatteryProtectionResultActivity extends BaseActivity {
     }
 
     public final void initView() {
-        binding.statusView.init(this, 5);
+        binding.statusView.setup(this, 5);
 
         binding.tvTitle.setText("已成功省电");
         binding.tvResultTitle.setText("已成功省电");

@@ -32,7 +32,7 @@ import app.config.HomeItemManager;
 import app.databinding2.ChargingBindingBase;
 import app.dialog.MessageDialogBuilder;
 import app.stats.AppActUploader;
-import app.core.widget.click.SingleClickListener;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Screen that shows the battery level and toggles a charging mode whose on/off state is kept under
@@ -200,18 +200,18 @@ public class ChargingModeActivity extends BaseActivity {
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
 
-        binding.ivBack.setOnClickListener(new SingleClickListener() {
+        binding.ivBack.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onDebouncingClick(View view) {
                 onBackPressed();
             }
         });
 
         loadBackground();
 
-        binding.modeButton.setOnClickListener(new SingleClickListener() {
+        binding.modeButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncingClick(View v) {
                 if (!SpCache.chargingSp.getBoolean("charging_mode_choose", false)) {
 
                     AppActUploader.logMaterialEvent("20000015", "开启", "click", false);

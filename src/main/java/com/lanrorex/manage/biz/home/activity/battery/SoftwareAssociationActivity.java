@@ -15,11 +15,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.stats.applog.bean.AppBean;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.BaseListBinding;
-import app.storage2.InstalledAppManager;
-import app.tools.android.util.ResColorUtils;
-import app.manage.widget.click.ClickListener;
+import storage.clean.AppCache;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ public class SoftwareAssociationActivity extends BaseActivity {
         super.onCreate(bundle);
         this.binding = (BaseListBinding)DataBindingUtil.setContentView(this, R.layout.activity_software_association);
         this.setupList();
-        this.binding.ivBack.setOnClickListener(new ClickListener() {
+        this.binding.ivBack.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onDebouncingClick(View view) {
                 SoftwareAssociationActivity.this.finish();
             }
         });
@@ -75,14 +75,14 @@ public class SoftwareAssociationActivity extends BaseActivity {
         this.binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new UninstallAdapter(R.layout.item_app_uninstall_rv, new ArrayList<>());
         this.binding.rvList.setAdapter(this.adapter);
-        Map<String, AppBean> appMap = InstalledAppManager.getInstance().getApps();
+        Map<String, AppBean> appMap = AppCache.getInstance().getUserApps();
         // Keys and values are copied from the same map in one pass, so index i of keys and index i
         // of values describe the same app; convert relies on that pairing.
         keys = new ArrayList<>(appMap.keySet());
         values = new ArrayList<>(appMap.values());
         // Only the package names go to the adapter; the matching AppBean is looked up by position
         // in values.
-        this.adapter.Z(keys);
+        this.adapter.setNewInstance(keys);
     }
 
     /**
@@ -114,17 +114,17 @@ public class SoftwareAssociationActivity extends BaseActivity {
             final TextView textView = (TextView) baseViewHolder.findView(R.id.tv_uninstall);
             if (isInstalled(packageName)) {
                 textView.setText("卸载");
-                textView.setTextColor(ResColorUtils.getColor(R.color.white));
+                textView.setTextColor(ColorUtils.getColor(R.color.white));
                 textView.setBackgroundResource(R.drawable.shape_update_blue_17);
-                textView.setOnClickListener(new ClickListener() {
+                textView.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                     @Override
-                    public void onSingleClick(final View view) {
+                    public void onDebouncingClick(final View view) {
                         SoftwareAssociationActivity.this.openAppSettings(packageName);
                     }
                 });
             } else {
                 textView.setText("已卸载");
-                textView.setTextColor(ResColorUtils.getColor(R.color.main_text_no));
+                textView.setTextColor(ColorUtils.getColor(R.color.main_text_no));
                 textView.setBackgroundResource(R.drawable.shape_ccc_radius_17);
             }
         }

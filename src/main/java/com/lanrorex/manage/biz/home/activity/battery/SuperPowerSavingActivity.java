@@ -9,9 +9,9 @@ import com.androidquery.util.AQUtility;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.skin.SkinLottieAnimationView;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.navigation.AppNavigator;
-import app.home.items.HomeItemManager;
+import app.config.HomeItemManager;
 
 public class SuperPowerSavingActivity extends BaseActivity {
 
@@ -25,11 +25,12 @@ public class SuperPowerSavingActivity extends BaseActivity {
     public boolean exiting = false;
     public boolean stopRequested = false; // 停止标志位
 
-    // 屏蔽返回键，只标记停止
+    // Back marks the stop (so the timer opens nothing) and closes the page.
     @Override
     public void onBackPressed() {
         stopRequested = true;
         exiting = true;
+        finish();
     }
 
     @Override
@@ -40,7 +41,7 @@ public class SuperPowerSavingActivity extends BaseActivity {
         animView = findViewById(R.id.super_power_saving_anim_view);
         animView.setAnimation(R.raw.superpowersaving);
         animView.setImageAssetsFolder("superpowersaving/images/");
-        animView.i(true);
+        animView.loop(true);
         animView.setRepeatCount(-1);
         animView.playAnimation();
         handler = new DotsHandler();
@@ -49,7 +50,7 @@ public class SuperPowerSavingActivity extends BaseActivity {
         AQUtility.postDelayed(() -> {
             if (!stopRequested) { // 检查是否已请求停止
                 exiting = true;
-                HomeItemManager.getInstance().markHandled(HomeItemManager.keyAccelerate);
+                HomeItemManager.getInstance().markHandled(HomeItemManager.accelerateKey);
                 AppNavigator.openBatteryProtectionResult();
                 finish();
             }

@@ -21,14 +21,14 @@ import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.manage.R;
 
 import app.account.api.ApiObserver;
-import app.base.BaseActivity;
-import app.home.items.HomeItemManager;
+import app.base2.BaseActivity;
+import app.config.HomeItemManager;
 import app.navigation.AppNavigator;
-import app.util.FileSizeUtils;
-import net.api.service.remote.ApiService;
-import app.tools.android.util.FileUtils;
-import app.tools.android.util.ToastUtils;
-import app.manage.widget.click.ClickListener;
+import app.device.FileSizeUtils;
+import cn.torsavex.manage.api.HabityApi;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ClickUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,20 +60,20 @@ public class CleanCacheDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_clean_cache_detail);
         initViews();
         loadData();
-        backButton.setOnClickListener(new ClickListener() {
+        backButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(final View view) {
+            public void onDebouncingClick(final View view) {
                 CleanCacheDetailActivity.this.finish();
             }
         });
-        clearButton.setOnClickListener(new ClickListener() {
+        clearButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(final View view) {
+            public void onDebouncingClick(final View view) {
                 if (selectedSize > 0) {
                     showLoading();
                     clearCache(selectedSize);
                 } else {
-                    ToastUtils.show("请先选择需要清理的应用");
+                    ToastUtils.showShort("请先选择需要清理的应用");
                 }
             }
         });
@@ -100,11 +100,11 @@ public class CleanCacheDetailActivity extends BaseActivity {
                 long size = FileSizeUtils.getDirSize(new File("/sdcard/Android/data/" + applicationInfo.packageName + "/cache"));
                 selectedSize += size;
             }
-            adapter.Z(applicationInfos);
+            adapter.setNewInstance(applicationInfos);
 
-            // formatSizeParts gives the number in [0] and the unit in [1]; the button joins both,
+            // splitSizeParts gives the number in [0] and the unit in [1]; the button joins both,
             // while the two labels show them apart.
-            String[] fileSize = FileSizeUtils.formatSizeParts(selectedSize);
+            String[] fileSize = FileSizeUtils.splitSizeParts(selectedSize);
             clearButton.setText("清理已选择" + fileSize[0] + fileSize[1]);
             gbView.setText(" " + fileSize[1]);
             currentSizeView.setText(fileSize[0]);
@@ -123,15 +123,15 @@ public class CleanCacheDetailActivity extends BaseActivity {
     public final void clearCache(long size) {
         // The size is stored before deleting, so the result screen can read it back under
         // keyClean.
-        HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.keyClean, size);
+        HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.cleanKey, size);
         for (String packageName : selectedPackages) {
             String cacheDir = "/sdcard/Android/data/" + packageName + "/cache";
             Log.d("cleanCache", "URL = " + cacheDir);
-            FileUtils.deleteFile(cacheDir);
+            FileUtils.delete(cacheDir);
         }
         // The report is sent without waiting; success and failure are both ignored, and navigation
         // does not depend on it.
-        ApiService.reportCleanCache("1", size).subscribe(new ApiObserver<ApiResponse<String>>(null) {
+        HabityApi.addCleanDetailData("1", size).subscribe(new ApiObserver<ApiResponse<String>>(null) {
 
             @Override
             public void onSuccess(@NonNull ApiResponse<String> response) {
@@ -193,7 +193,7 @@ public class CleanCacheDetailActivity extends BaseActivity {
                         selectedSize += size;
                     }
                 }
-                String[] fileSize = FileSizeUtils.formatSizeParts(selectedSize);
+                String[] fileSize = FileSizeUtils.splitSizeParts(selectedSize);
                 clearButton.setText("清理已选择" + fileSize[0] + fileSize[1]);
                 gbView.setText(" " + fileSize[1]);
                 currentSizeView.setText(fileSize[0]);

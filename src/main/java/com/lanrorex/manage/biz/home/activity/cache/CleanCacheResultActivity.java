@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lanrorex.manage.R;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.TopListPageBinding;
-import app.home.items.HomeItemManager;
-import app.util.FileSizeUtils;
-import app.tools.android.util.DimenUtils;
-import app.tools.android.util.ScreenUtils;
+import app.config.HomeItemManager;
+import app.device.FileSizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class CleanCacheResultActivity extends BaseActivity {
 
@@ -39,7 +39,7 @@ public class CleanCacheResultActivity extends BaseActivity {
         // The target scale is 219 dp over the screen width, which works only if the footer's
         // unscaled height equals the screen width; on a 1080 px screen at 3x density that gives
         // 657 / 1080, about 0.61.
-        float scale = DimenUtils.dp2px(219) * 1.0f / screenWidth;
+        float scale = SizeUtils.dp2px(219) * 1.0f / screenWidth;
         ObjectAnimator ObjectAnimator = android.animation.ObjectAnimator.ofFloat(binding.footerLayout, "scaleY", 1f, scale);
         ObjectAnimator.setDuration(500);
         ObjectAnimator icon_alpha = android.animation.ObjectAnimator.ofFloat(binding.bodyLayout, "alpha", 0f, 1f);
@@ -64,7 +64,7 @@ public class CleanCacheResultActivity extends BaseActivity {
 
         binding.animView.setAnimation(R.raw.accelera_viruce);
         binding.animView.setImageAssetsFolder("ani/accelera_viruce/images/");
-        binding.animView.i(true);
+        binding.animView.loop(true);
         binding.animView.setRepeatCount(0);
         binding.animView.playAnimation();
 
@@ -79,7 +79,7 @@ public class CleanCacheResultActivity extends BaseActivity {
         alpha.setStartDelay(1000);
         alpha.start();
 
-        ObjectAnimator translation = android.animation.ObjectAnimator.ofFloat(binding.scrollView, "translationY", DimenUtils.dp2px(200), 0);
+        ObjectAnimator translation = android.animation.ObjectAnimator.ofFloat(binding.scrollView, "translationY", SizeUtils.dp2px(200), 0);
         translation.setDuration(500);
         translation.setStartDelay(1000);
         translation.start();
@@ -90,7 +90,7 @@ public class CleanCacheResultActivity extends BaseActivity {
             // Guards against values outside 0..1 so the scroll never leaves the 0 to 131.5 dp
             // range.
             if (value >= 0 && value <= 1) {
-                binding.scrollView.scrollTo(0, DimenUtils.dp2px(131.5f * value));
+                binding.scrollView.scrollTo(0, SizeUtils.dp2px(131.5f * value));
             }
         });
         // 1.3 s in, the list scrolls itself 131.5 dp, and each step goes through the scroll
@@ -103,12 +103,12 @@ public class CleanCacheResultActivity extends BaseActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldscrollX, int oldscrollY) {
                 //  随着ScrollView的滑动,去改变变换
-                if (scrollY >= 0 && scrollY <= DimenUtils.dp2px(131.5f)) {
-                    float scale = (DimenUtils.dp2px(219.5f) - scrollY) * 1f * 1.0f / screenWidth;
+                if (scrollY >= 0 && scrollY <= SizeUtils.dp2px(131.5f)) {
+                    float scale = (SizeUtils.dp2px(219.5f) - scrollY) * 1f * 1.0f / screenWidth;
                     binding.footerLayout.setScaleY(scale);
 
                     //文字指示区域淡出
-                    int change = DimenUtils.dp2px(100);
+                    int change = SizeUtils.dp2px(100);
                     // The text and icon fade out over the first 100 dp; past that no further alpha
                     // is set, so a fast fling can leave them partly visible.
                     if (scrollY < change) {
@@ -139,7 +139,7 @@ public class CleanCacheResultActivity extends BaseActivity {
     public final void showCleanResult() {
         binding.funButList.setup(this, 2);
         // Shows the size stored by the detail screen under keyClean, split into number and unit.
-        String[] fileSize = FileSizeUtils.formatSizeParts(HomeItemManager.getInstance().getSize(HomeItemManager.keyClean));
+        String[] fileSize = FileSizeUtils.splitSizeParts(HomeItemManager.getInstance().getSize(HomeItemManager.cleanKey));
         binding.summaryText.setText(fileSize[0] + fileSize[1] + " 成功清理");
     }
 }

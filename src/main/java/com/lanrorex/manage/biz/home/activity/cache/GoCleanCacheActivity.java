@@ -13,15 +13,15 @@ import com.lanrorex.basebiz.api.ApiException;
 import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.manage.R;
 
-import app.lib.util.file.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.account.api.ApiObserver;
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.AnimLayoutBinding;
-import app.home.items.HomeItemManager;
+import app.config.HomeItemManager;
 import app.navigation.AppNavigator;
-import app.share.AnimationHelper;
-import app.util.FileSizeUtils;
-import remote.api.report.service.ApiService;
+import app.features.AnimUtils;
+import app.device.FileSizeUtils;
+import cn.torsavex.manage.api.HabityApi;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class GoCleanCacheActivity extends BaseActivity {
                 // replaces this one; the handled size is recorded a second time here after
                 // cleanCache already recorded it.
                 postDelayed(() -> {
-                    HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.keyClean, totalSize);
+                    HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.cleanKey, totalSize);
                     AppNavigator.openCleanCacheResult();
                     finish();
                 }, 2000);
@@ -88,11 +88,11 @@ public class GoCleanCacheActivity extends BaseActivity {
      * report result is ignored on success and failure alike.
      */
     public final void cleanCache(){
-        HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.keyClean, totalSize);
+        HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.cleanKey, totalSize);
         for (String path : cachePaths) {
-            FileUtils.deleteFile(path);
+            FileUtils.delete(path);
         }
-        ApiService.reportCache("1",totalSize)
+        HabityApi.addCleanDetailData("1",totalSize)
                 .subscribe(new ApiObserver<ApiResponse<String>>(null) {
                     @Override
                     public void onSuccess(@NonNull ApiResponse<String> response) {
@@ -127,9 +127,9 @@ public class GoCleanCacheActivity extends BaseActivity {
 
         // Element 0 must parse as a float for the counter target and element 1 is the unit label;
         // a value that doesn't parse throws here.
-        String result[] = FileSizeUtils.formatSizeParts(totalSize);
+        String result[] = FileSizeUtils.splitSizeParts(totalSize);
 
-        AnimationHelper.animateFloat(Float.parseFloat(result[0]), new AnimationHelper.AnimationListener() {
+        AnimUtils.animateFloat(Float.parseFloat(result[0]), new AnimUtils.ValueAnimatorListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float value = (Float) animation.getAnimatedValue();
@@ -139,7 +139,7 @@ public class GoCleanCacheActivity extends BaseActivity {
             }
 
             @Override
-            public void onAnimationFinished() {
+            public void onAnimationEnd() {
                 animationDone = true;
                 handler.sendEmptyMessage(1);
             }

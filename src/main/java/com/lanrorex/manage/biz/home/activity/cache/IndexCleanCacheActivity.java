@@ -22,16 +22,16 @@ import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.skin.SkinLottieAnimationView;
 
-import app.lib.util.file.FileUtils;
-import app.graphics.drawable.kit.wrapper.DrawableWrapper;
-import app.graphics.drawable.kit.source.DrawableSource;
-import app.core.widget.click.ClickListener;
+import com.blankj.utilcode.util.FileUtils;
+import com.github.penfeizhou.animation.apng.APNGDrawable;
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader;
+import com.blankj.utilcode.util.ClickUtils;
 import app.account.api.ApiObserver;
-import app.base.BaseActivity;
-import app.home.items.HomeItemManager;
+import app.base2.BaseActivity;
+import app.config.HomeItemManager;
 import app.navigation.AppNavigator;
-import app.util.FileSizeUtils;
-import remote.api.report.service.ApiService;
+import app.device.FileSizeUtils;
+import cn.torsavex.manage.api.HabityApi;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -195,7 +195,7 @@ public class IndexCleanCacheActivity extends BaseActivity {
                         // Waits 2 seconds for the success animation; the size is marked handled
                         // again, as cleanCache already did.
                         postDelayed(() -> {
-                            HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.keyClean, getCacheTotalSize(IndexCleanCacheActivity.this));
+                            HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.cleanKey, getCacheTotalSize(IndexCleanCacheActivity.this));
                             AppNavigator.openCleanCacheResult();
                             finish();
                         }, 2000);
@@ -211,12 +211,12 @@ public class IndexCleanCacheActivity extends BaseActivity {
      * is ignored.
      */
     public final void cleanCache() {
-        HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.keyClean, cacheTotalSize);
+        HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.cleanKey, cacheTotalSize);
 
         for (String path : cachePaths) {
-            FileUtils.deleteFile(path);
+            FileUtils.delete(path);
         }
-        ApiService.reportCache("1", cacheTotalSize).subscribe(new ApiObserver<ApiResponse<String>>(null) {
+        HabityApi.addCleanDetailData("1", cacheTotalSize).subscribe(new ApiObserver<ApiResponse<String>>(null) {
             @Override
             public void onSuccess(@NonNull ApiResponse<String> response) {
 
@@ -242,12 +242,12 @@ public class IndexCleanCacheActivity extends BaseActivity {
      * 初始化图标
      */
     public final void initIcons() {
-        DrawableSource drawableLLScanCache = new DrawableSource(this, R.drawable.icon_clean_scan_cache);
-        DrawableWrapper wrapper = new DrawableWrapper(drawableLLScanCache);
+        ResourceStreamLoader drawableLLScanCache = new ResourceStreamLoader(this, R.drawable.icon_clean_scan_cache);
+        APNGDrawable wrapper = new APNGDrawable(drawableLLScanCache);
         scanImage.setImageDrawable(wrapper);
 
-        DrawableSource leaf = new DrawableSource(this, R.drawable.icon_leaf);
-        DrawableWrapper wrapper2 = new DrawableWrapper(leaf);
+        ResourceStreamLoader leaf = new ResourceStreamLoader(this, R.drawable.icon_leaf);
+        APNGDrawable wrapper2 = new APNGDrawable(leaf);
         lightningImage.setImageDrawable(wrapper2);
     }
 
@@ -268,9 +268,9 @@ public class IndexCleanCacheActivity extends BaseActivity {
         clearTopLayout = findViewById(R.id.layout_clear_top);
         cleanAnimation = findViewById(R.id.skinlottieanimation_clean_cache);
 
-        lookDetailText.setOnClickListener(new ClickListener() {
+        lookDetailText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncingClick(View v) {
                 AppNavigator.openCleanCacheDetail(getAppInfos(IndexCleanCacheActivity.this));
                 IndexCleanCacheActivity.this.finish();
             }
@@ -289,7 +289,7 @@ public class IndexCleanCacheActivity extends BaseActivity {
                 cleanCacheLayout.setVisibility(View.VISIBLE);
                 startCleanAnimation();
             } else {
-                HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.keyClean, cacheTotalSize);
+                HomeItemManager.getInstance().markHandledWithSize(HomeItemManager.cleanKey, cacheTotalSize);
                 AppNavigator.openCleanCacheResult();
                 finish();
             }

@@ -16,10 +16,10 @@ import com.androidquery.util.AQUtility;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.skin.SkinLottieAnimationView;
 
-import core.graphics.image.drawable.wrap.DrawableWrapper;
-import core.graphics.image.drawable.source.DrawableSource;
+import com.github.penfeizhou.animation.apng.APNGDrawable;
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader;
 import app.navigation.AppNavigator;
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 
 /**
  * Shows the battery temperature counting down from 40, then opens the cooling result screen; the
@@ -74,11 +74,11 @@ public class PhoneCoolingActivity extends BaseActivity {
         coolingIcon = findViewById(R.id.img_cooling);
         animationView=findViewById(R.id.phone_cooling_anim_view);
         animationView.setAnimation(R.raw.phonecooling);
-        animationView.i(true);
+        animationView.loop(true);
         animationView.setRepeatCount(-1);
-        animationView.p();
-        DrawableSource source = new DrawableSource(this, R.drawable.icon_cooling);
-        DrawableWrapper normalDrawable = new DrawableWrapper(source);
+        animationView.playAnimation();
+        ResourceStreamLoader source = new ResourceStreamLoader(this, R.drawable.icon_cooling);
+        APNGDrawable normalDrawable = new APNGDrawable(source);
         coolingIcon.setImageDrawable(normalDrawable);
         // 注册广播接收器
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));

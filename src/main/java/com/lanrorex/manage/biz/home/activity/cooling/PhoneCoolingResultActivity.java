@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.LogUtils;
 import com.lanrorex.manage.R;
 
-import core.support.util.screen.DimenUtils;
-import core.support.util.screen.ScreenUtils;
-import core.suite.widget.click.ClickListener;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import app.navigation.AppNavigator;
-import app.home.items.HomeItemManager;
-import app.base.BaseActivity;
+import app.config.HomeItemManager;
+import app.base2.BaseActivity;
 import app.databinding.CleanPageBinding3;
 
 /**
@@ -48,7 +48,7 @@ public class PhoneCoolingResultActivity extends BaseActivity {
         int screenWidth = ScreenUtils.getScreenWidth();
         // Scale is 219dp over the screen width, e.g. 219dp = 657px on a 1080px wide screen gives
         // about 0.61; this assumes the header starts as tall as the screen is wide.
-        float height = DimenUtils.dp2px(219) * 1.0f / screenWidth;
+        float height = SizeUtils.dp2px(219) * 1.0f / screenWidth;
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.rlTopw, "scaleY", 1f, height);
         animator.setDuration(500);
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(binding.llText, "alpha", 0, 1);
@@ -77,9 +77,9 @@ public class PhoneCoolingResultActivity extends BaseActivity {
         animator.addListener(listener);
         binding.ivTopLottie.setAnimation(R.raw.accelera_viruce);
         binding.ivTopLottie.setImageAssetsFolder("ani/accelera_viruce/images/");
-        binding.ivTopLottie.i(true);
+        binding.ivTopLottie.loop(true);
         binding.ivTopLottie.setRepeatCount(0);
-        binding.ivTopLottie.p();
+        binding.ivTopLottie.playAnimation();
         animator.start();
         alphaAnimator.start();
         // Scroll content fades and slides up only after a 1000 ms delay, once the header collapse
@@ -88,7 +88,7 @@ public class PhoneCoolingResultActivity extends BaseActivity {
         alphaAnimatorBg.setDuration(500);
         alphaAnimatorBg.setStartDelay(1000);
         alphaAnimatorBg.start();
-        ObjectAnimator alphaAnimatorBgLocation = ObjectAnimator.ofFloat(binding.nsScroll, "translationY", DimenUtils.dp2px(200), 0);
+        ObjectAnimator alphaAnimatorBgLocation = ObjectAnimator.ofFloat(binding.nsScroll, "translationY", SizeUtils.dp2px(200), 0);
         alphaAnimatorBgLocation.setDuration(500);
         alphaAnimatorBgLocation.setStartDelay(1000);
         alphaAnimatorBgLocation.start();
@@ -97,7 +97,7 @@ public class PhoneCoolingResultActivity extends BaseActivity {
             float value = (float) animation.getAnimatedValue();
             // Range guard in case the animated value leaves 0..1.
             if (value>=0 && value<=1f){
-                binding.nsScroll.scrollTo(0, DimenUtils.dp2px(131.5f * value));
+                binding.nsScroll.scrollTo(0, SizeUtils.dp2px(131.5f * value));
             }
         });
         // Starts 1300 ms in, after the scroll view has begun to appear, and scrolls it down by up
@@ -110,12 +110,12 @@ public class PhoneCoolingResultActivity extends BaseActivity {
             public void onScrollChange(@androidx.annotation.NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Only the first 131.5dp of scrolling drives the header; further scrolling leaves
                 // the last scale and alpha in place.
-                if ( scrollY>=0 && scrollY <=  DimenUtils.dp2px(131.5f)){
+                if ( scrollY>=0 && scrollY <=  SizeUtils.dp2px(131.5f)){
                     // Uses 219.5dp here against 219dp in the initial animation, so at scroll 0 the
                     // header ends slightly taller than where the collapse finished.
-                    float height = (DimenUtils.dp2px(219.5f) - scrollY) * 1.0f / screenWidth;
+                    float height = (SizeUtils.dp2px(219.5f) - scrollY) * 1.0f / screenWidth;
                     binding.rlTopw.setScaleY(height);
-                    int topAlpha = DimenUtils.dp2px(100);
+                    int topAlpha = SizeUtils.dp2px(100);
                     // Top texts fade linearly to 0 over the first 100dp, e.g. 50dp scrolled gives
                     // alpha 0.5; past 100dp the alpha is no longer updated.
                     if (scrollY< topAlpha){
@@ -127,21 +127,21 @@ public class PhoneCoolingResultActivity extends BaseActivity {
 
             }
         });
-        binding.layoutKeepCoolingDown.setOnClickListener(new ClickListener() {
+        binding.layoutKeepCoolingDown.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncingClick(View v) {
                 AdvManager.showVideo(AdvManager.ADV_VIDEO_CHARGE_PACK, new AdShowCallback() {
                     @Override
                     public void showSuccess() {
-                        LogUtils.m("播放正常结束");
-                        HomeItemManager.getInstance().markHandled(HomeItemManager.keyCooling);
+                        LogUtils.d("播放正常结束");
+                        HomeItemManager.getInstance().markHandled(HomeItemManager.coolingKey);
                         AppNavigator.openPhoneCooling();
                         finish();
                     }
 
                     @Override
                     public void showOnError() {
-                        LogUtils.m("播放异常");
+                        LogUtils.d("播放异常");
 
                     }
                 });
@@ -169,6 +169,6 @@ public class PhoneCoolingResultActivity extends BaseActivity {
     public final void initAdBanner() {
         binding.rvList.setup(this, 4);
         // Hides the clean entry once cooling has been marked handled.
-        binding.llClean.setVisibility(HomeItemManager.getInstance().isHandled(HomeItemManager.keyCooling) ? View.GONE : View.VISIBLE);
+        binding.llClean.setVisibility(HomeItemManager.getInstance().isHandled(HomeItemManager.coolingKey) ? View.GONE : View.VISIBLE);
     }
 }

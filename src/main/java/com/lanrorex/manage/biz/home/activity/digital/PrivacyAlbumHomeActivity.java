@@ -28,7 +28,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import app.account.AccountManager;
-import app.main.common.listener.SingleClickListener;
+import com.blankj.utilcode.util.ClickUtils;
 import app.base2.BaseActivity;
 import app.advert.AdConfigDefaults;
 import app.databinding2.BannerListBinding2;
@@ -40,7 +40,7 @@ import app.route.PageNavigator;
 import app.stats.AppActUploader;
 import app.home.ToolItemBinder;
 import app.main.module.util.ImageEngineFactory;
-import app.main.module.util.advert.AdvCallback;
+import androidx.appcompat.widget.shadow.view.BannerAdv;
 import app.vault.VaultManager;
 
 import java.lang.ref.WeakReference;
@@ -104,9 +104,9 @@ public class PrivacyAlbumHomeActivity extends BaseActivity{
         emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_empty_privacy_album, null);
         TextView tvAddSetting = emptyView.findViewById(R.id.tv_add);
         mediaAdapter.setEmptyView(emptyView);
-        tvAddSetting.setOnClickListener(new SingleClickListener() {
+        tvAddSetting.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncingClick(View v) {
 
                 // This path is only reachable when the current tab's list is empty, so the full
                 // limit is offered rather than a remainder.
@@ -126,7 +126,7 @@ public class PrivacyAlbumHomeActivity extends BaseActivity{
             }
         });
 
-        viewBinding.badv.initAdv(AdConfigDefaults.screenPrivacyAlbum, new AdvCallback() {
+        viewBinding.badv.initAdv(AdConfigDefaults.screenPrivacyAlbum, new BannerAdv.OnAdvBannerListener() {
 
 
             @Override
@@ -162,9 +162,9 @@ public class PrivacyAlbumHomeActivity extends BaseActivity{
 
             }
         });
-        viewBinding.tvToVip.setOnClickListener(new SingleClickListener() {
+        viewBinding.tvToVip.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncingClick(View v) {
                 //会员
                 AppActUploader.logMaterialEvent(pageName, "会员", "click", false);
                 PageNavigator.openMyVip();
@@ -298,9 +298,9 @@ public class PrivacyAlbumHomeActivity extends BaseActivity{
     }
 
     public final void bindListeners() {
-        viewBinding.ivBack.setOnClickListener(new SingleClickListener() {
+        viewBinding.ivBack.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncingClick(View v) {
                 onBackPressed();
             }
         });
@@ -456,7 +456,7 @@ public class PrivacyAlbumHomeActivity extends BaseActivity{
                         // selectedTab is read when the user confirms, not when picking started,
                         // and it is passed as the type for the import. It must keep using 1 for
                         // photos and 2 for videos, matching loadMedia.
-                        getFileRepo().importFiles(fileArr,selectedTab, overwrite,null).observe(PrivacyAlbumHomeActivity.this,new PrivacyAlbumObserver(this));
+                        getFileRepo().importFiles(fileArr,selectedTab, overwrite,null).observe(PrivacyAlbumHomeActivity.this,new PrivacyAlbumObserver(PrivacyAlbumHomeActivity.this));
                     });
                     builder.show();
                 }

@@ -18,13 +18,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.activity.environment.bean.EnvManagerBean;
 
-import app.util.FileSizeUtils;
-import core.suite.widget.click.ClickListener;
+import app.device.FileSizeUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import app.navigation.AppNavigator;
 import app.promo.LuckyWheelAdHelper;
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.BaseBannerBinding;
-import app.storage2.EnvFileScanner;
+import storage.clean.EnvFileScanner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class EnvironmentManagerActivity extends BaseActivity {
         updateStorageUsage();
         setupItemList();
         // Shows a loading state while the scan runs; the "file_all" observer dismisses it.
-        selectPlanPlaceholder(true);
+        showLoadingDialog(true);
         // Observer is tied to this activity's lifecycle, so it is not delivered after the activity
         // is destroyed.
         LiveEventBus.get("file_all").observe(this, o -> {
@@ -62,13 +62,13 @@ public class EnvironmentManagerActivity extends BaseActivity {
             for (String key : keys) {
                 cat.add(categories.get(key));
             }
-            adapter.Y(cat);
+            adapter.setList(cat);
             // 广告
             showBannerAd(AdvManager.ADV_BANNER_ENVIRONMENT);
 
         });
         // Scan starts only after the observer is registered, so a fast result is not missed.
-        EnvFileScanner.getInstance().setupCategories(this);
+        EnvFileScanner.getInstance().init(this);
         setupCloseButton();
     }
 
@@ -90,9 +90,9 @@ public class EnvironmentManagerActivity extends BaseActivity {
 
             }
         });
-        binding.imageOne.setOnClickListener(new ClickListener() {
+        binding.imageOne.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onDebouncingClick(View view) {
                 binding.layoutOne.setVisibility(View.GONE);
 
             }
@@ -112,12 +112,12 @@ public class EnvironmentManagerActivity extends BaseActivity {
     public final void setupItemList() {
         EnvFileScanner scanner = EnvFileScanner.getInstance();
         List<EnvManagerBean> items = new ArrayList<>();
-        EnvManagerBean photosItem = new EnvManagerBean("张照片待处理", scanner.categoryIcons[1], 0l, "photo", new ArrayList<>());
-        EnvManagerBean videosItem = new EnvManagerBean("个视频待清理", scanner.categoryIcons[2], 0l, "long_video", new ArrayList<>());
-        EnvManagerBean notesItem = new EnvManagerBean("个音频待清理", scanner.categoryIcons[3], 0l, "audio_frequency", new ArrayList<>());
+        EnvManagerBean photosItem = new EnvManagerBean("张照片待处理", scanner.icons[1], 0l, "photo", new ArrayList<>());
+        EnvManagerBean videosItem = new EnvManagerBean("个视频待清理", scanner.icons[2], 0l, "long_video", new ArrayList<>());
+        EnvManagerBean notesItem = new EnvManagerBean("个音频待清理", scanner.icons[3], 0l, "audio_frequency", new ArrayList<>());
         // Tags here must match the strings checked in the adapter click handler, or rows open
         // nothing.
-        EnvManagerBean clipboardItem = new EnvManagerBean("个文件待清理", scanner.categoryIcons[3], 0l, "text_file", new ArrayList<>());
+        EnvManagerBean clipboardItem = new EnvManagerBean("个文件待清理", scanner.icons[3], 0l, "text_file", new ArrayList<>());
         items.add(photosItem);
         items.add(videosItem);
         items.add(notesItem);
@@ -136,8 +136,8 @@ public class EnvironmentManagerActivity extends BaseActivity {
 
         long totalSpace = blockSize * totalBlocks;
         long usedSpace = totalSpace - (blockSize * availableBlocks);
-        String[] partsTwo = FileSizeUtils.formatSizeParts(usedSpace);
-        String[] parts = FileSizeUtils.formatSizeParts(totalSpace);
+        String[] partsTwo = FileSizeUtils.splitSizeParts(usedSpace);
+        String[] parts = FileSizeUtils.splitSizeParts(totalSpace);
         // 计算已使用空间比例
         int usedPercent = (int) ((usedSpace * 1.0f / totalSpace) * 100);
 
@@ -162,7 +162,7 @@ public class EnvironmentManagerActivity extends BaseActivity {
         }
 
         @Override
-        public void m(@NotNull BaseViewHolder holder, EnvManagerBean item) {
+        public void convert(@NotNull BaseViewHolder holder, EnvManagerBean item) {
             // Title is the file count followed by the suffix text, e.g. 12 and "张照片待处理".
             holder.setText(R.id.tv_title, item.files.size() + item.title).setImageResource(R.id.iv_head, item.image);
             long size = item.size;
@@ -170,7 +170,7 @@ public class EnvironmentManagerActivity extends BaseActivity {
             // listener from here.
             holder.setVisible(R.id.ll_r, size > 0);
             if (size > 0) {
-                String[] strings = FileSizeUtils.formatSizeParts(size);
+                String[] strings = FileSizeUtils.splitSizeParts(size);
                 holder.setText(R.id.tv_number, strings[0] + strings[1]);
                 holder.itemView.setOnClickListener(v -> {
                     if (item.tag.equals("photo")) {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lanrorex.manage.R;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.PageListBinding;
 
 /**

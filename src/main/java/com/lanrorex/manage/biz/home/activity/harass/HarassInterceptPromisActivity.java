@@ -18,7 +18,7 @@ import app.harass.HarassSmsCallback;
 import app.home.ToolItemBinder;
 import app.prefs.SpCache;
 import app.stats.AppActUploader;
-import app.lib.core.widget.advert.AdvCallback;
+import androidx.appcompat.widget.shadow.view.BannerAdv;
 
 /**
  * 文件描述：骚扰拦截
@@ -81,7 +81,7 @@ public class HarassInterceptPromisActivity extends BaseActivity {
                 }
             } else {
                 if (permissionDialog != null) {
-                    (permissionDialog).setButtonAHidden(PermissionHelper.areNotificationsEnabled2());
+                    (permissionDialog).setBottomButtonHidden(PermissionHelper.areNotificationsEnabled2());
                 }
             }
         }
@@ -99,9 +99,9 @@ public class HarassInterceptPromisActivity extends BaseActivity {
 
                 HarassInterceptDialogBuilder hiDialog = new HarassInterceptDialogBuilder().build(HarassInterceptPromisActivity.this)
                         .setThreeButtonTexts("电话权限", "通话记录权限", "悬浮窗权限")
-                        .setButtonCHidden(PermissionHelper.isPhoneStateGranted())
-                        .setButtonBHidden(PermissionHelper.isCallLogGranted())
-                        .setButtonAHidden(PermissionHelper.canDrawOverlays(this));
+                        .setTopButtonHidden(PermissionHelper.isPhoneStateGranted())
+                        .setCenterButtonHidden(PermissionHelper.isCallLogGranted())
+                        .setBottomButtonHidden(PermissionHelper.canDrawOverlays(this));
 
                 hiDialog.setListener(new HarassPromisCallback(this,hiDialog,isChecked)).show();
             } else {
@@ -118,8 +118,8 @@ public class HarassInterceptPromisActivity extends BaseActivity {
                     || !PermissionHelper.areNotificationsEnabled2())) {
                 (permissionDialog = new HarassInterceptDialogBuilder().build(HarassInterceptPromisActivity.this)
                         .setTwoButtonTexts("短信权限", "通知权限")
-                        .setButtonCHidden(PermissionHelper.isSmsGranted())
-                        .setButtonAHidden(PermissionHelper.areNotificationsEnabled2()))
+                        .setTopButtonHidden(PermissionHelper.isSmsGranted())
+                        .setBottomButtonHidden(PermissionHelper.areNotificationsEnabled2()))
                         .setListener(new HarassSmsCallback(this,isChecked)).show();
             } else {
                 SpCache.appInfoSp.put("harass_sms", isChecked);
@@ -150,7 +150,7 @@ public class HarassInterceptPromisActivity extends BaseActivity {
         // This page ID is used for every event logged from this page, including the close event.
         this.pageName = "20000030";
         AppActUploader.logMaterialEvent("20000030", "", "show", false);
-        binding.badv.initAdv(AdConfigDefaults.screenHarassIntercept, new AdvCallback() {
+        binding.badv.initAdv(AdConfigDefaults.screenHarassIntercept, new BannerAdv.OnAdvBannerListener() {
             @Override
             public boolean onShowAdvFun() {
                 // Returning false here, with onDfFun filling the slot, makes the slot show the

@@ -34,16 +34,16 @@ import com.lanrorex.manage.biz.home.goal.bean.CBean;
 import com.lanrorex.manage.biz.home.goal.bean.CacheItemBean;
 
 import app.account.api.ApiObserver;
-import app.api.ApiService;
-import app.base.BaseActivity;
+import cn.torsavex.manage.api.HabityApi;
+import app.base2.BaseActivity;
 import app.binding.EventKeys;
 import app.databinding.FullScreenAdBinding;
 import app.memory.adapter.CacheNodeAdapter;
 import app.navigation.AppNavigator;
-import app.util.FileSizeUtils;
-import f.c.a.a.c0;
-import f.c.a.a.j_2;
-import f.f.a.b.a.e.b.b;
+import app.device.FileSizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
@@ -97,12 +97,12 @@ public class CacheActivity extends BaseActivity {
                     for (CBean childBean : cacheItemBean.cacheBean.paths) {
                         if (childBean.isSelector) {
 
-                            // Entries of the garbage-cache item go through j_2.f, all others
-                            // through j_2.d.
+                            // Entries of the garbage-cache item go through deleteAllInDir, all others
+                            // through delete.
                             if(cacheItemBean.cacheBean.name.equals(getString(R.string.str_garbage_cache))){
-                                j_2.f(childBean.path);
+                                FileUtils.deleteAllInDir(childBean.path);
                             }else{
-                                j_2.d(childBean.path);
+                                FileUtils.delete(childBean.path);
                             }
 
                             deleteSize += childBean.size;
@@ -115,7 +115,7 @@ public class CacheActivity extends BaseActivity {
         }
         // The reported size is the sum of what was selected, whether or not each deletion
         // succeeded; both the success and failure results are ignored.
-        ApiService.reportCleanSize("1", deleteSize)
+        HabityApi.addCleanDetailData("1", deleteSize)
                 .subscribe(new ApiObserver<ApiResponse<String>>(null) {
                     @Override
                     public void onSuccess(@NonNull ApiResponse<String> data) {
@@ -169,18 +169,18 @@ public class CacheActivity extends BaseActivity {
      * onCleanClicked relies on this order.
      */
     public final void buildTreeAdapter() {
-        List<b> trees = new ArrayList<>();
+        List<BaseNode> trees = new ArrayList<>();
         treeAdapter = new CacheNodeAdapter(this);
         for (CacheItemBean item : items) {
-            List<b> seconds = new ArrayList<>();
+            List<BaseNode> seconds = new ArrayList<>();
             for (int i = 0; i < item.cacheBean.paths.size(); i++) {
                 CBean path = item.cacheBean.paths.get(i);
-                ArrayList<b> thirds = new ArrayList<>();
+                ArrayList<BaseNode> thirds = new ArrayList<>();
                 seconds.add(new SecondNode(thirds, path));
             }
             trees.add(new FirstNode(seconds, item.imgResc, item.cacheBean, item.isSelect));
         }
-        treeAdapter.Y(trees);
+        treeAdapter.setList(trees);
         binding.rvCache.setAdapter(treeAdapter);
     }
 
@@ -214,7 +214,7 @@ public class CacheActivity extends BaseActivity {
                 cacheSize += cacheItemBean.cacheBean.size;
             }
         }
-        String[] totalSizeParts = FileSizeUtils.formatSizeParts(cacheSize);
+        String[] totalSizeParts = FileSizeUtils.splitSizeParts(cacheSize);
         // Sizes are shown only when the formatted number is non-empty; otherwise the layout's own
         // text remains.
         if (!TextUtils.isEmpty(totalSizeParts[0])) {
@@ -255,7 +255,7 @@ public class CacheActivity extends BaseActivity {
                 binding.advView.initAdv(AdvManager.ADV_FIX_IT_NOW, new FullScreenBannerAdv.OnAdvBannerListener() {
                     @Override
                     public void onError() {
-                        LogUtils.k("splash", "onError");
+                        LogUtils.d("splash", "onError");
                         AppNavigator.openCacheComplete(getItems(CacheActivity.this));
                         finish();
                     }
@@ -267,7 +267,7 @@ public class CacheActivity extends BaseActivity {
 
                     @Override
                     public void onDfFun(TextView tvTime, ImageView tvShow) {
-                        LogUtils.k("splash", "adv ok");
+                        LogUtils.d("splash", "adv ok");
                         AppNavigator.openCacheComplete(getItems(CacheActivity.this));
                         finish();
                     }
@@ -295,11 +295,11 @@ public class CacheActivity extends BaseActivity {
     public final void onCleanClicked() {
         // idx only advances on FirstNode entries, so expanded second-level nodes in the flat
         // adapter list do not break the match with items.
-        List<b> oldList = treeAdapter.u();
+        List<BaseNode> oldList = treeAdapter.getData();
         int idx = 0;
         long totalSize = 0;
         for (int i = 0; i < oldList.size(); i++) {
-            b node = oldList.get(i);
+            BaseNode node = oldList.get(i);
             if (node instanceof FirstNode) {
                 FirstNode fNode = (FirstNode) node;
                 CacheItemBean cacheItemBean = items.get(idx);
@@ -330,7 +330,7 @@ public class CacheActivity extends BaseActivity {
 
             playFinishAnimation();
         } else {
-            c0.o("当前没有垃圾需要清理");
+            ToastUtils.showShort("当前没有垃圾需要清理");
         }
     }
 
@@ -384,15 +384,15 @@ public class CacheActivity extends BaseActivity {
                 // Plays the appear clip once, then after 500 ms switches to the cycle clip with
                 // repeat count -1 so it loops until the screen closes.
                 binding.lottieClean.setAnimation(R.raw.newcleancacheappear);
-                binding.lottieClean.i(true);
+                binding.lottieClean.loop(true);
                 binding.lottieClean.setRepeatCount(0);
-                binding.lottieClean.p();
+                binding.lottieClean.playAnimation();
 
                 AQUtility.postDelayed(() -> {
                     binding.lottieClean.setAnimation(R.raw.newcleancachecycle);
-                    binding.lottieClean.i(true);
+                    binding.lottieClean.loop(true);
                     binding.lottieClean.setRepeatCount(-1);
-                    binding.lottieClean.p();
+                    binding.lottieClean.playAnimation();
 
                 }, 500);
 

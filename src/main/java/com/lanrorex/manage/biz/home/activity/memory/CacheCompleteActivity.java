@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.goal.bean.CacheItemBean;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.HomePageBaseBinding;
-import app.storage.StoreRegistry;
-import app.util.FileSizeUtils;
-import f.c.a.a.w;
-import f.c.a.a.x;
+import app.prefs.SpCache;
+import app.device.FileSizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Shows how much was cleaned and keeps running totals for today and for all time in tempStore.
+ * Shows how much was cleaned and keeps running totals for today and for all time in SpCache.tempSp.
  */
 public class CacheCompleteActivity extends BaseActivity {
 
@@ -67,8 +67,8 @@ public class CacheCompleteActivity extends BaseActivity {
     public final void playEntryAnimations() {
         playFadeAnimations();
         binding.layoutHeader.setPivotY(0);
-        int screenHeight = w.a();
-        int targetHeight = x.a(219f);
+        int screenHeight = ScreenUtils.getScreenWidth();
+        int targetHeight = SizeUtils.dp2px(219f);
         float minHomeScale = targetHeight * 1.0f / screenHeight;
 
         ObjectAnimator headerScaleAni = ObjectAnimator.ofFloat(binding.layoutHeader, "scaleY", 1f, minHomeScale);
@@ -99,9 +99,9 @@ public class CacheCompleteActivity extends BaseActivity {
 
         binding.lottieAnim.setAnimation(R.raw.accelera_viruce);
         binding.lottieAnim.setImageAssetsFolder("ani/accelera_viruce/images/");
-        binding.lottieAnim.i(true);
+        binding.lottieAnim.loop(true);
         binding.lottieAnim.setRepeatCount(0);
-        binding.lottieAnim.p();
+        binding.lottieAnim.playAnimation();
 
         headerScaleAni.start();
         bottomFadeIn.start();
@@ -110,7 +110,7 @@ public class CacheCompleteActivity extends BaseActivity {
         titleFadeAni.setDuration(500);
         titleFadeAni.setStartDelay(1000);
         titleFadeAni.start();
-        ObjectAnimator recyclerY = ObjectAnimator.ofFloat(binding.scrollView, "translationY", x.a(200f), 0);
+        ObjectAnimator recyclerY = ObjectAnimator.ofFloat(binding.scrollView, "translationY", SizeUtils.dp2px(200f), 0);
         recyclerY.setDuration(500);
         recyclerY.setStartDelay(1000);
         recyclerY.start();
@@ -122,7 +122,7 @@ public class CacheCompleteActivity extends BaseActivity {
             if (value < 0 || value > 1) {
                 return;
             }
-            binding.scrollView.scrollTo(0, x.a(131.5f * value));
+            binding.scrollView.scrollTo(0, SizeUtils.dp2px(131.5f * value));
         });
         valueAnimator1.setStartDelay(1300);
         valueAnimator1.setDuration(500);
@@ -137,13 +137,13 @@ public class CacheCompleteActivity extends BaseActivity {
                 }
                 // Beyond 131.5dp the header keeps its last scale, which is about the 88dp height
                 // left from 219.5 − 131.5.
-                if (scrollY > x.a(131.5f)) {
+                if (scrollY > SizeUtils.dp2px(131.5f)) {
                     return;
                 }
-                float scale = (x.a(219.5f) - scrollY) * 1.0f / screenHeight;
+                float scale = (SizeUtils.dp2px(219.5f) - scrollY) * 1.0f / screenHeight;
                 getBinding(CacheCompleteActivity.this).layoutHeader.setScaleY(scale);
 
-                int alphaMaxHeight = x.a(100f);
+                int alphaMaxHeight = SizeUtils.dp2px(100f);
                 // The top and summary fade fully out over the first 100dp of scroll, for example
                 // alpha 0.5 at 50dp.
                 if (scrollY < alphaMaxHeight) {
@@ -176,19 +176,19 @@ public class CacheCompleteActivity extends BaseActivity {
                 }
             }
         }
-        String[] finishSizeParts = FileSizeUtils.formatSizeParts(finishSize);
+        String[] finishSizeParts = FileSizeUtils.splitSizeParts(finishSize);
         binding.tvCleanedSize.setText(finishSizeParts[0] + finishSizeParts[1] + " 成功清理");
         // 保存和显示数据
-        long todaySize = finishSize + StoreRegistry.tempStore.f(getTodayDate(), 0L);
-        StoreRegistry.tempStore.l(getTodayDate(), todaySize);
-        String[] todaySizeParts = FileSizeUtils.formatSizeParts(todaySize);
+        long todaySize = finishSize + SpCache.tempSp.getLong(getTodayDate(), 0L);
+        SpCache.tempSp.put(getTodayDate(), todaySize);
+        String[] todaySizeParts = FileSizeUtils.splitSizeParts(todaySize);
         binding.tvTodayCleaned.setText("今日清理：" + todaySizeParts[0] + todaySizeParts[1]);
         // The "host_cache" key holds the all-time total and only ever grows.
-        long historyCleaned = finishSize + StoreRegistry.tempStore.f("host_cache", 0L);
-        StoreRegistry.tempStore.l("host_cache", historyCleaned);
-        String[] historySizeParts = FileSizeUtils.formatSizeParts(historyCleaned);
+        long historyCleaned = finishSize + SpCache.tempSp.getLong("host_cache", 0L);
+        SpCache.tempSp.put("host_cache", historyCleaned);
+        String[] historySizeParts = FileSizeUtils.splitSizeParts(historyCleaned);
         binding.tvHistoryCleaned.setText("历史清理：" + historySizeParts[0] + historySizeParts[1]);
 
-        binding.recommendView.f(this, 8);
+        binding.recommendView.setup(this, 8);
     }
 }

@@ -17,14 +17,14 @@ import com.lanrorex.manage.biz.home.goal.bean.CBean;
 import com.lanrorex.manage.biz.home.goal.bean.CacheItemBean;
 
 import app.account.api.ApiObserver;
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.binding.EventKeys;
 import app.databinding.AnimNumberBinding;
 import app.navigation.AppNavigator;
 
-import data.remote.api.report.ApiService;
+import cn.torsavex.manage.api.HabityApi;
 
-import f.c.a.a.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -54,10 +54,10 @@ public class CleanCacheActivity extends BaseActivity {
                 binding.numberText.setText("");
                 binding.animView.setAnimation(R.raw.virucuccess);
                 binding.animView.setImageAssetsFolder("virucuccess/images/");
-                binding.animView.i(true);
+                binding.animView.loop(true);
                 binding.animView.setRepeatCount(0);
                 // 启动动画
-                binding.animView.p();
+                binding.animView.playAnimation();
                 // Navigation waits 2 seconds so the success animation can play; onDestroy removes
                 // only message 1, so this posted runnable still runs if the activity is destroyed
                 // first.
@@ -102,11 +102,11 @@ public class CleanCacheActivity extends BaseActivity {
 
         binding.animView.setAnimation(R.raw.clean_cache);
         binding.animView.setImageAssetsFolder("clean_cache/images/");
-        binding.animView.i(true);
+        binding.animView.loop(true);
         // 设置无限循环
         binding.animView.setRepeatCount(-1);
         // 启动动画
-        binding.animView.p();
+        binding.animView.playAnimation();
     }
 
 
@@ -129,11 +129,11 @@ public class CleanCacheActivity extends BaseActivity {
                 if (bean.cacheBean.paths.size() > 0) {
                     for (CBean secondBean : bean.cacheBean.paths) {
                         if (secondBean.isSelector) {
-                            // Garbage-cache entries use j_2.f for deletion, others use j_2.d.
+                            // Garbage-cache entries use FileUtils.deleteAllInDir, others use FileUtils.delete.
                             if(bean.cacheBean.name.equals(getString(R.string.str_garbage_cache))) {
-                                j_2.f(secondBean.path);
+                                FileUtils.deleteAllInDir(secondBean.path);
                             } else {
-                                j_2.d(secondBean.path);
+                                FileUtils.delete(secondBean.path);
                             }
                             sumCacheSize += secondBean.size;
                         }
@@ -144,7 +144,7 @@ public class CleanCacheActivity extends BaseActivity {
             }
         }
         // 上报数据
-        ApiService.reportCleanSize("1", sumCacheSize)
+        HabityApi.addCleanDetailData("1", sumCacheSize)
                 .subscribe(new ApiObserver<ApiResponse<String>>(null) {
                     @Override
                     public void onSuccess(@NonNull ApiResponse<String> balanceResponse) {

@@ -14,7 +14,7 @@ import app.databinding2.BannerContainerBinding;
 import app.home.ToolItemBinder;
 import app.route.PageNavigator;
 import app.stats.AppActUploader;
-import app.common.core.widget.advert.AdvCallback;
+import androidx.appcompat.widget.shadow.view.BannerAdv;
 
 /**
  * 屏幕测试
@@ -67,7 +67,7 @@ public class ScreenTestActivity extends BaseActivity {
         binding.itemFive.tvDesc.setText("检测屏幕触控是否正常");
         // onShowAdvFun returns false and onLogFun is empty; the default-content callback fills the
         // slot with the clean tool's description and icon.
-        binding.bannerAd.initAdv(AdConfigDefaults.screenTest, new AdvCallback() {
+        binding.bannerAd.initAdv(AdConfigDefaults.screenTest, new BannerAdv.OnAdvBannerListener() {
             @Override
             public void onDfFun(TextView titleView, ImageView imageView) {
                 titleView.setText(ToolItemBinder.getInstance().cleanDescription);

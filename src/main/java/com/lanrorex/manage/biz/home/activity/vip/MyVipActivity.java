@@ -37,7 +37,7 @@ import app.home.adtip.RandomAdBinder;
 import app.route.PageNavigator;
 import app.base2.BaseActivity;
 import app.account.AccountManager;
-import app.core.widget.view.click.DebouncingClickListener;
+import com.blankj.utilcode.util.ClickUtils;
 import app.databinding2.ErrorPageBinding;
 import app.databinding2.ItemVipPayBinding;
 import app.databinding2.ItemVipPrivilegeBinding;
@@ -141,7 +141,7 @@ public class MyVipActivity extends BaseActivity {
     public void addBanner() {
         bannerBinding = VipAdItemBinding.inflate(LayoutInflater.from(this));
         binding.contentLayout.addView(bannerBinding.getRoot());
-        RandomAdBinder.getInstance().bindAdItem(bannerBinding.iconView, RandomAdBinder.BANNER_IMAGE, bannerBinding.titleText, RandomAdBinder.BANNER_TEXT);
+        RandomAdBinder.getInstance().bindAdItem(bannerBinding.iconView, RandomAdBinder.typeIndices, bannerBinding.titleText, RandomAdBinder.tips);
     }
 
     public void addCashBanner() {
@@ -150,7 +150,7 @@ public class MyVipActivity extends BaseActivity {
 
         cashBannerBinding.titleText.setText("养成习惯有钱赚 现金提现秒到账 下载应用马上提现");
         cashBannerBinding.iconView.setBackgroundResource(R.drawable.icon_adv_qyc_banner);
-        cashBannerBinding.cardView.setOnClickListener(new DebouncingClickListener() {
+        cashBannerBinding.cardView.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 launchOrInstallHabity();
@@ -239,7 +239,7 @@ public class MyVipActivity extends BaseActivity {
                 payDialog.show();
             }
         });
-        profileBinding.subtitleText.setOnClickListener(new DebouncingClickListener() {
+        profileBinding.subtitleText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 showContactDialog();
@@ -251,7 +251,7 @@ public class MyVipActivity extends BaseActivity {
     public void addContactView() {
         contactBinding = ItemVipPrivilegeBinding.inflate(LayoutInflater.from(this));
         binding.contentLayout.addView(contactBinding.getRoot());
-        contactBinding.tvPrivilegeDetails.setOnClickListener(new DebouncingClickListener() {
+        contactBinding.tvPrivilegeDetails.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 showContactDialog();
@@ -378,7 +378,7 @@ public class MyVipActivity extends BaseActivity {
             payItemBinding.imgPayWechat.setSelected(true);
         });
         Glide.with(payItemBinding.ivBntBg).load(R.drawable.icon_vip_pay_bg).into(payItemBinding.ivBntBg);
-        payItemBinding.btPay.setOnClickListener(new DebouncingClickListener() {
+        payItemBinding.btPay.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 if (AccountManager.getInstance().isLogin()) {

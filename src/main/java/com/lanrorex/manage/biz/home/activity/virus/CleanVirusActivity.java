@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lanrorex.manage.R;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.BaseHomeBinding;
 
-import f.c.a.a.w;
-import f.c.a.a.x;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Result screen after virus killing: header collapses, list slides in and scrolls, and the header
@@ -56,10 +56,10 @@ public class CleanVirusActivity extends BaseActivity {
         // A pivot at the top makes scaleY shrink the header upward rather than toward its center.
         binding.rlTopw.setPivotY(0);
         // 创建下拉动画
-        int screenWidth = w.a();
+        int screenWidth = ScreenUtils.getScreenWidth();
         // The final height ratio is 219dp over screen width; for example, on a 1080 px wide screen
         // at 3x density this gives 657/1080, about 0.61.
-        float endScale = x.a(219f) * 1.0f / screenWidth;
+        float endScale = SizeUtils.dp2px(219f) * 1.0f / screenWidth;
 
         ObjectAnimator pullDownAnimation = ObjectAnimator.ofFloat(binding.rlTopw, "scaleY", 1F, endScale);
         pullDownAnimation.setDuration(500);
@@ -86,10 +86,10 @@ public class CleanVirusActivity extends BaseActivity {
 
         binding.ivTop.setAnimation(R.raw.accelera_viruce);
         binding.ivTop.setImageAssetsFolder("ani/accelera_viruce/images/");
-        binding.ivTop.i(true);
+        binding.ivTop.loop(true);
         binding.ivTop.setRepeatCount(0);
         // 启动动画
-        binding.ivTop.p();
+        binding.ivTop.playAnimation();
 
         // 开始下拉动画
         pullDownAnimation.start();
@@ -103,7 +103,7 @@ public class CleanVirusActivity extends BaseActivity {
         fadeInAnimation.start();
 
         // Slides the list up from 200dp below its final position while it fades in.
-        ObjectAnimator fadeInAnimationTrans = ObjectAnimator.ofFloat(binding.scrollView, "translationY", x.a(200f), 0);
+        ObjectAnimator fadeInAnimationTrans = ObjectAnimator.ofFloat(binding.scrollView, "translationY", SizeUtils.dp2px(200f), 0);
         fadeInAnimationTrans.setDuration(500);
         fadeInAnimationTrans.setStartDelay(1000);
         fadeInAnimationTrans.start();
@@ -116,7 +116,7 @@ public class CleanVirusActivity extends BaseActivity {
             if (value >= 0f && value <= 1f) {
                 // Scrolls from 0 to 131.5dp, which is the same range the scroll listener maps onto
                 // header scale.
-                binding.scrollView.scrollTo(0, x.a(131.5f * value));
+                binding.scrollView.scrollTo(0, SizeUtils.dp2px(131.5f * value));
             }
         });
         // 设置过渡动画时长
@@ -129,18 +129,18 @@ public class CleanVirusActivity extends BaseActivity {
             @Override
             public void onScrollChange(androidx.core.widget.NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // 计算滑动百分比
-                int maxScrollHeight = x.a(131.5f);
+                int maxScrollHeight = SizeUtils.dp2px(131.5f);
                 float scrollPercentage = 0;
                 // Outside the 0 to 131.5dp range the header keeps its last scale and alpha.
                 if (scrollY >= 0 && scrollY <= maxScrollHeight) {
-                    int start = x.a(219.5f);
+                    int start = SizeUtils.dp2px(219.5f);
                     // Uses 219.5dp instead of the 219dp used at the end of the pull-down, so the
                     // first scroll event can bump the scale slightly; at scrollY 0 with a 1080 px
                     // width and 3x density, this gives 658/1080.
                     scrollPercentage = (start - scrollY) * 1.0f / screenWidth;
                     binding.rlTopw.setScaleY(scrollPercentage);
 
-                    int end = x.a(100f);
+                    int end = SizeUtils.dp2px(100f);
                     // Header fades out over the first 100dp of scroll; beyond that the alpha is
                     // left at its last set value.
                     if (scrollY < end) {

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.skin.SkinLottieAnimationView;
 
-import app.base.BaseActivity;
-import app.home.items.HomeItemManager;
+import app.base2.BaseActivity;
+import app.config.HomeItemManager;
 import app.navigation.AppNavigator;
 
 /**
@@ -75,11 +75,11 @@ public class VirusKillingActivity extends BaseActivity {
     public final void startVirusKilling() {
         animationView.setAnimation(R.raw.viruskilling);
         animationView.setImageAssetsFolder("raw/");
-        animationView.i(true);
+        animationView.loop(true);
         // 设置无限循环
         animationView.setRepeatCount(-1);
         // 启动动画
-        animationView.p();
+        animationView.playAnimation();
 
         startRotation();
         ScaleAnimation scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(this, R.anim.scale);
@@ -146,11 +146,11 @@ public class VirusKillingActivity extends BaseActivity {
                 statusText.setText("杀毒完成");
                 animationView.setAnimation(R.raw.virucuccess);
                 animationView.setImageAssetsFolder("virucuccess/images/");
-                animationView.i(true);
+                animationView.loop(true);
                 animationView.setRepeatCount(0);
                 // 启动动画
-                animationView.p();
-                HomeItemManager.getInstance().markHandled(HomeItemManager.keyVirus);
+                animationView.playAnimation();
+                HomeItemManager.getInstance().markHandled(HomeItemManager.virusKey);
                 // Waits 2 seconds for the success animation before opening the result screen; this
                 // is not cancelled in onDestroy.
                 postDelayed(() -> {

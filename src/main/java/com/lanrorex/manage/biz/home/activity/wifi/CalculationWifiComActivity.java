@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lanrorex.manage.R;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.ScrollCleanBinding;
-import f.c.a.a.j_2;
-import f.c.a.a.w;
-import f.c.a.a.x;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class CalculationWifiComActivity extends BaseActivity {
 
@@ -50,9 +50,9 @@ public class CalculationWifiComActivity extends BaseActivity {
         // A pivot at 0 makes the scaleY shrink toward the top edge of cleanLayout instead of its
         // centre.
         binding.cleanLayout.setPivotY(0);
-        int width = w.a();
+        int width = ScreenUtils.getScreenWidth();
         // Multiplying by 1f makes this a float division, so a result below 1 is not cut to 0.
-        float endScale = x.a(219f) * 1f / width;
+        float endScale = SizeUtils.dp2px(219f) * 1f / width;
 
         // 创建缩放动画
         ObjectAnimator scaleAnimator = ObjectAnimator.ofFloat(binding.cleanLayout, "scaleY", 1f, endScale);
@@ -83,9 +83,9 @@ public class CalculationWifiComActivity extends BaseActivity {
         // 设置Lottie动画
         binding.lottieView.setAnimation(R.raw.accelera_viruce);
         binding.lottieView.setImageAssetsFolder("ani/accelera_viruce/images/");
-        binding.lottieView.i(true);
+        binding.lottieView.loop(true);
         binding.lottieView.setRepeatCount(0);
-        binding.lottieView.p();
+        binding.lottieView.playAnimation();
 
         // 开始动画
         scaleAnimator.start();
@@ -98,7 +98,7 @@ public class CalculationWifiComActivity extends BaseActivity {
         // fades in while it moves into place.
         alphaObj.setStartDelay(1000);
         alphaObj.start();
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(binding.contentScroll, "translationY", x.a(200f), 0);
+        ObjectAnimator anim2 = ObjectAnimator.ofFloat(binding.contentScroll, "translationY", SizeUtils.dp2px(200f), 0);
         anim2.setDuration(500);
         anim2.setStartDelay(1000);
         anim2.start();
@@ -107,10 +107,10 @@ public class CalculationWifiComActivity extends BaseActivity {
         translationAnimator.addUpdateListener(animation -> {
             float value = (float) animation.getAnimatedValue();
             if (value >= 0 && value <= 1) {
-                binding.contentScroll.scrollTo(0, x.a(131.5f * value));
+                binding.contentScroll.scrollTo(0, SizeUtils.dp2px(131.5f * value));
             }
         });
-        // This starts 300 into the slide-in and scrolls from 0 to x.a(131.5f) over 500. That end
+        // This starts 300 into the slide-in and scrolls from 0 to SizeUtils.dp2px(131.5f) over 500. That end
         // point is the upper bound the scroll listener reacts to.
         translationAnimator.setStartDelay(1300);
         translationAnimator.setDuration(500);
@@ -121,14 +121,14 @@ public class CalculationWifiComActivity extends BaseActivity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Only scroll offsets within the range the intro auto-scroll covers change the
                 // header. Past it, the last scale and alpha stay as they were.
-                if (scrollY >= 0 && scrollY <= x.a(131.5f)) {
+                if (scrollY >= 0 && scrollY <= SizeUtils.dp2px(131.5f)) {
                     // The scale falls as scrollY grows, so cleanLayout shrinks while the content
                     // scrolls up.
-                    float factor = (x.a(219.5f) - scrollY) * 1f / width;
+                    float factor = (SizeUtils.dp2px(219.5f) - scrollY) * 1f / width;
                     binding.cleanLayout.setScaleY(factor);
 
-                    int y = x.a(100f);
-                    // The title fades over the first x.a(100f) of scroll. Beyond that the alpha is
+                    int y = SizeUtils.dp2px(100f);
+                    // The title fades over the first SizeUtils.dp2px(100f) of scroll. Beyond that the alpha is
                     // not updated, so it keeps the last value set.
                     if (scrollY < y) {
                         binding.titleLayout.setAlpha((float) (1 - (scrollY * 1f / y)));
@@ -137,7 +137,7 @@ public class CalculationWifiComActivity extends BaseActivity {
                 }
             }
         });
-        j_2.d("/storage/emulated/0/Android/data/com.lanrorex.manage/cache/download");
+        FileUtils.delete("/storage/emulated/0/Android/data/com.lanrorex.manage/cache/download");
     }
 
     public final void setupClickListeners() {
@@ -145,6 +145,6 @@ public class CalculationWifiComActivity extends BaseActivity {
     }
 
     public final void initTitleBar() {
-        binding.funList.init(this, 7);
+        binding.funList.setup(this, 7);
     }
 }

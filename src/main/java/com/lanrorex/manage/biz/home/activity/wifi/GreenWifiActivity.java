@@ -17,17 +17,17 @@ import com.androidquery.util.AQUtility;
 import com.blankj.utilcode.util.LogUtils;
 import com.lanrorex.manage.R;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.HomeWifiBinding;
 import app.navigation.AppNavigator;
-import app.home.items.HomeItemManager;
+import app.config.HomeItemManager;
 import app.home.speedtest.SpeedTestTask;
-import app.share.AnimationHelper;
+import app.features.AnimUtils;
 import app.share.TrafficMonitor;
-import core.AppContext;
-import f.g.a.a.b.a_2;
-import f.g.a.a.f.b;
-import ui.click.ClickListener;
+import app.base.AppHelper;
+import com.github.penfeizhou.animation.apng.APNGDrawable;
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader;
+import com.blankj.utilcode.util.ClickUtils;
 
 public class GreenWifiActivity extends BaseActivity {
 
@@ -79,9 +79,9 @@ public class GreenWifiActivity extends BaseActivity {
             binding.tvNetworkStatus.setText("未连接WiFi");
         }
 
-        b drawableSource = new b(this, R.drawable.greenwifiwatter);
+        ResourceStreamLoader drawableSource = new ResourceStreamLoader(this, R.drawable.greenwifiwatter);
 
-        a_2 sourceDrawable = new a_2(drawableSource);
+        APNGDrawable sourceDrawable = new APNGDrawable(drawableSource);
         binding.imgApng.setImageDrawable(sourceDrawable);
         setupListeners();
     }
@@ -122,9 +122,9 @@ public class GreenWifiActivity extends BaseActivity {
 
     public final void setupListeners() {
         // 一键守护WiFi按钮
-        binding.btnOneKeyGuard.setOnClickListener(new ClickListener() {
+        binding.btnOneKeyGuard.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncingClick(View v) {
                 // Once guarding is recorded, further taps do nothing and no video is shown.
                 if (HomeItemManager.getInstance().isHandled("green_wifi_guard")) {
                     return;
@@ -133,19 +133,19 @@ public class GreenWifiActivity extends BaseActivity {
                     @Override
                     public void showSuccess() {
                         // 播放成功
-                        LogUtils.m("播放正常结束");
+                        LogUtils.d("播放正常结束");
                         binding.topWrapLayout.setVisibility(View.VISIBLE);
                         binding.wifiResurtAnimView.setAnimation(R.raw.wifiless);
                         binding.wifiResurtAnimView.setImageAssetsFolder("wifiless/images/");
-                        binding.wifiResurtAnimView.i(true);
+                        binding.wifiResurtAnimView.loop(true);
                         binding.wifiResurtAnimView.setRepeatCount(-1);
-                        binding.wifiResurtAnimView.p();
+                        binding.wifiResurtAnimView.playAnimation();
                         binding.rootLayout.setBackgroundResource(R.drawable.shape_green_radiation_bg);
                         int[] fromColor = new int[]{0xFFFAA400, 0xFFF4CF01};
                         int[] toColor = new int[]{0xFF07C2AF, 0xFF1FE377};
                         // The 4000 gradient length matches the delay below, so the state is
                         // committed when the colour change finishes.
-                        AnimationHelper.animateGradient(binding.topWrapLayout, 4000, fromColor, toColor);
+                        AnimUtils.animateBackgroundGradient(binding.topWrapLayout, 4000, fromColor, toColor);
                         AQUtility.postDelayed(() -> {
                             // The state is marked handled before navigating, so onResume on return
                             // shows the guarded layout.
@@ -160,7 +160,7 @@ public class GreenWifiActivity extends BaseActivity {
 
                     @Override
                     public void showOnError() {
-                        LogUtils.m("播放异常");
+                        LogUtils.d("播放异常");
                     }
                 });
 
@@ -168,22 +168,22 @@ public class GreenWifiActivity extends BaseActivity {
         });
 
         // 一键检测wifi
-        binding.btnOneKeyConnectionWifi.setOnClickListener(new ClickListener() {
+        binding.btnOneKeyConnectionWifi.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncingClick(View v) {
                 // The isTesting flag keeps a second tap during a running test from starting
                 // another test or restarting the monitor.
                 if (!isTesting) {
                     isTesting = true;
-                    new SpeedTestTask(AppContext.getContext(), GreenWifiActivity.this, "http://speedtest.example/activity/test/download", false);
+                    new SpeedTestTask(AppHelper.getApp(), GreenWifiActivity.this, "http://speedtest.example/activity/test/download", false);
                     speedMonitor.start();
                     binding.tvNetworkStatus.setText("正在测试当前网速");
                     binding.btnOneKeyConnectionWifi.setText("正在检测");
                     binding.wifiAnimView.setVisibility(View.VISIBLE);
                     binding.wifiAnimView.setAnimation(R.raw.greenwifiindex);
-                    binding.wifiAnimView.i(true);
+                    binding.wifiAnimView.loop(true);
                     binding.wifiAnimView.setRepeatCount(-1);
-                    binding.wifiAnimView.p();
+                    binding.wifiAnimView.playAnimation();
                 }
                 // After 4000 the flag is cleared, the result layout is shown and sampling is
                 // stopped.

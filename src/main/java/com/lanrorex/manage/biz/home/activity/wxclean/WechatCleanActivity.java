@@ -25,7 +25,7 @@ import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.activity.wxclean.bean.FunctionBean;
 
 import app.advert.AdConfigDefaults;
-import app.advert.callback.AdvCallback;
+import androidx.appcompat.widget.shadow.view.BannerAdv;
 import app.base2.BaseActivity;
 import app.databinding2.AdvListBinding;
 import app.device.FileSizeUtils;
@@ -283,7 +283,7 @@ public class WechatCleanActivity extends BaseActivity {
      * 加载广告
      */
     private void loadAdvert(String envKey) {
-        binding.advView.initAdv(envKey, new AdvCallback() {
+        binding.advView.initAdv(envKey, new BannerAdv.OnAdvBannerListener() {
             @Override
             public boolean onShowAdvFun() {
                 return false;

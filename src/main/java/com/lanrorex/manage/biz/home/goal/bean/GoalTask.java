@@ -1,6 +1,6 @@
 package com.lanrorex.manage.biz.home.goal.bean;
 
-import f.c.a.a.q_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.io.Serializable;
 
@@ -168,7 +168,7 @@ public class GoalTask implements Serializable {
      * "Run 07:00~08:00"; other tasks show the name alone.
      */
     public String getShowTitle(GoalItem goal) {
-        if (q_2.f(goal) && goal.isClockInTask()) {
+        if (ObjectUtils.isNotEmpty(goal) && goal.isClockInTask()) {
             // A null start or end time is printed as "null".
             return String.format("%s %s~%s", name, start_time, end_time);
         }

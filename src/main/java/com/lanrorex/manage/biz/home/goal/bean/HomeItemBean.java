@@ -1,11 +1,11 @@
 package com.lanrorex.manage.biz.home.goal.bean;
 
-import f.f.a.b.a.e.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Home list entry; sorts by weight, highest first.
  */
-public class HomeItemBean implements a_2, Comparable<HomeItemBean> {
+public class HomeItemBean implements MultiItemEntity, Comparable<HomeItemBean> {
     public String name;//标题
     public String desc;//提示信息
     public String hint;

@@ -86,7 +86,7 @@ public class GoalModel extends BaseViewModel<UserGoals> {
         isLoadingBubble = true;
 
         ApiService.getBubbleInfo()
-                .c(200, TimeUnit.MILLISECONDS)
+                .delay(200, TimeUnit.MILLISECONDS)
                 .subscribe(new ApiObserver<ApiResponse<List<BubbleInfo>>>(this) {
                     @Override
                     public void onFailure(@NonNull ApiException e) {

@@ -13,14 +13,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.activity.environment.bean.EnvFileBean;
 
-import f.c.a.a.ToastUtils;
-import f.c.a.a.j_2;
-import app.util.FileSizeUtils;
-import app.base.BaseActivity;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import app.device.FileSizeUtils;
+import app.base2.BaseActivity;
 import app.databinding.ListScreenBinding;
 import app.dialog.MsgDialogBuilder;
-import app.storage2.EnvFileScanner;
-import app.utils.BackgroundHandler;
+import storage.clean.EnvFileScanner;
+import app.stats.util.BackgroundHandlers;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class AudioEMIManagerActivity extends BaseActivity {
                 if (item.isSelect) {
                     // The item leaves the list only after this call returns; if it throws, the
                     // rest of the loop is skipped.
-                    j_2.d(item.path);
+                    FileUtils.delete(item.path);
                     selected.remove(i);
                 }
             }
@@ -80,9 +80,9 @@ public class AudioEMIManagerActivity extends BaseActivity {
             // off it.
             ThreadUtils.runOnUiThread(() -> {
                 dismissLoading();
-                adapter.Y(selected);
+                adapter.setList(selected);
                 adapter.notifyDataSetChanged();
-                ToastUtils.o("清除成功");
+                ToastUtils.showShort("清除成功");
                 // Only shows the empty view; the delete button stays visible when the last item is
                 // removed.
                 if (selected.size() == 0) {
@@ -103,7 +103,7 @@ public class AudioEMIManagerActivity extends BaseActivity {
             // With no adapter the check is skipped and the dialog still opens, but confirming does
             // nothing.
             if (adapter != null && !hasSelection()) {
-                ToastUtils.o("请选择文件");
+                ToastUtils.showShort("请选择文件");
                 return;
             }
             new MsgDialogBuilder(this).build()
@@ -112,7 +112,7 @@ public class AudioEMIManagerActivity extends BaseActivity {
                     .setNegativeButton("删除", v1 -> {
                         if (adapter != null) {
                             showLoading();
-                            BackgroundHandler.post2(this::deleteSelected);
+                            BackgroundHandlers.postToWorker(this::deleteSelected);
                         }
                     }, R.color.main_text_color)
                     .show();
@@ -173,7 +173,7 @@ public class AudioEMIManagerActivity extends BaseActivity {
 
         @Override
         public void convert(@NotNull BaseViewHolder helper, EnvFileBean item) {
-            String[] fileSize = FileSizeUtils.formatSizeParts(item.size);
+            String[] fileSize = FileSizeUtils.splitSizeParts(item.size);
             helper.setText(R.id.tv_title, item.title)
                     .setText(R.id.tv_number, fileSize[0] + fileSize[1]);
             helper.getView(R.id.iv_selector).setSelected(item.isSelect);

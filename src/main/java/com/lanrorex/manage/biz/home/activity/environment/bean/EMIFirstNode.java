@@ -1,7 +1,7 @@
 package com.lanrorex.manage.biz.home.activity.environment.bean;
 
-import f.f.a.b.a.e.b.BaseExpandNode;
-import f.f.a.b.a.e.b.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 

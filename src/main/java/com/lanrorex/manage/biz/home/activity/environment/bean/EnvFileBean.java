@@ -2,9 +2,10 @@ package com.lanrorex.manage.biz.home.activity.environment.bean;
 
 import android.graphics.Bitmap;
 
-import f.f.a.b.a.e.b.BaseExpandNode;
-import f.f.a.b.a.e.b.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
@@ -25,6 +26,10 @@ public class EnvFileBean extends BaseExpandNode{
     public boolean isSelect;
     public Bitmap image;
     public String tag;
+    /**
+     * Every category the scanner filed this file under (its own tag, big_sf, lately_sf).
+     */
+    public List<String> tags = new ArrayList<>();
 
     @Nullable
     @Override

@@ -1,6 +1,6 @@
 package com.lanrorex.manage.biz.home.activity.environment.bean;
 
-import f.f.a.b.a.e.b.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 

@@ -12,15 +12,15 @@ import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.activity.environment.bean.EMIFirstNode;
 import com.lanrorex.manage.biz.home.activity.environment.bean.EnvFileBean;
 
-import f.c.a.a.ToastUtils;
-import f.c.a.a.j_2;
-import f.f.a.b.a.e.b.BaseNode;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.home.environment.adapter.EnvTreeAdapter;
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.BaseEmptyListBinding;
 import app.dialog.MsgDialogBuilder;
-import app.storage2.EnvFileScanner;
-import app.utils.BackgroundHandler;
+import storage.clean.EnvFileScanner;
+import app.stats.util.BackgroundHandlers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -70,7 +70,7 @@ public class EMImageManagerActivity extends BaseActivity {
                         BaseNode sItem = item.getChildNode().get(i1);
                         if (sItem instanceof EnvFileBean){
                             if (((EnvFileBean) sItem).isSelect) {
-                                j_2.d(((EnvFileBean) sItem).path);
+                                FileUtils.delete(((EnvFileBean) sItem).path);
                                 item.getChildNode().remove(i1);
                                 photoCount--;
                             }
@@ -79,7 +79,7 @@ public class EMImageManagerActivity extends BaseActivity {
                 }
             }
             ThreadUtils.runOnUiThread(() -> {
-                ToastUtils.o("清除成功");
+                ToastUtils.showShort("清除成功");
                 // Rescans rather than refreshing in place, so the groups are rebuilt from fresh
                 // scan results.
                 loadPhotos();
@@ -96,7 +96,7 @@ public class EMImageManagerActivity extends BaseActivity {
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvDel.setOnClickListener(v -> {
             if (adapter != null && !hasSelectedPhoto()) {
-                ToastUtils.o("请选择文件");
+                ToastUtils.showShort("请选择文件");
                 return;
             }
             new MsgDialogBuilder(this).build()
@@ -105,7 +105,7 @@ public class EMImageManagerActivity extends BaseActivity {
                     .setNegativeButton("删除", v1 -> {
                         if (adapter != null) {
                             showLoading();
-                            BackgroundHandler.post2(this::clearSelected);
+                            BackgroundHandlers.postToWorker(this::clearSelected);
                         }
                     }, R.color.main_text_color)
                     .show();
@@ -169,7 +169,7 @@ public class EMImageManagerActivity extends BaseActivity {
         // non-null.
         if (photoCount > 0) {
             binding.tvDel.setVisibility(View.VISIBLE);
-            adapter.Y(firstNodeItems);
+            adapter.setList(firstNodeItems);
             binding.rvList.setAdapter(adapter);
         } else {
             binding.rvList.setVisibility(View.GONE);

@@ -12,15 +12,15 @@ import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.activity.environment.bean.EMIFirstNode;
 import com.lanrorex.manage.biz.home.activity.environment.bean.EnvFileBean;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.BaseEmptyListBinding;
 import app.dialog.MsgDialogBuilder;
 import app.environment.adapter.EnvNodeAdapter;
-import app.storage2.EnvFileScanner;
-import app.utils.BackgroundHandler;
-import f.c.a.a.c0;
-import f.c.a.a.j_2;
-import f.f.a.b.a.e.b.b;
+import storage.clean.EnvFileScanner;
+import app.stats.util.BackgroundHandlers;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,16 +62,16 @@ public class EMVideoManagerActivity extends BaseActivity {
      */
     public final void deleteSelectedFiles() {
         try {
-            List<b> nodes = adapter.u();
-            for (b node : nodes) {
-                List<b> childList = node.getChildNode();
+            List<BaseNode> nodes = adapter.getData();
+            for (BaseNode node : nodes) {
+                List<BaseNode> childList = node.getChildNode();
                 if (childList != null && childList.size() > 0) {
                     // Walks backwards so removing index childIdx does not shift the children not
                     // yet visited.
                     for (int childIdx = childList.size() - 1; childIdx >= 0; childIdx--) {
-                        b child = childList.get(childIdx);
+                        BaseNode child = childList.get(childIdx);
                         if (child instanceof EnvFileBean && ((EnvFileBean) child).isSelect) {
-                            j_2.d(((EnvFileBean) child).path);
+                            FileUtils.delete(((EnvFileBean) child).path);
                             childList.remove(childIdx);
                             fileCount--;
                         }
@@ -80,14 +80,14 @@ public class EMVideoManagerActivity extends BaseActivity {
             }
             // initTitle starts a fresh scan, whose "long_video" event rebuilds the list, so the
             // adapter is not told about the removals here.
-            ThreadUtils.f(() -> {
-                c0.o("清除成功");
+            ThreadUtils.runOnUiThread(() -> {
+                ToastUtils.showShort("清除成功");
                 initTitle();
             });
         } catch (Exception e) {
             // On failure only the loading is dismissed; files already deleted stay deleted and no
             // rescan is started.
-            ThreadUtils.f(this::dismissLoading);
+            ThreadUtils.runOnUiThread(this::dismissLoading);
         }
     }
 
@@ -97,7 +97,7 @@ public class EMVideoManagerActivity extends BaseActivity {
             // With a null adapter this check is skipped and the dialog still opens, but its delete
             // button then does nothing.
             if (adapter != null && !hasSelectedFile()) {
-                c0.o("请选择文件");
+                ToastUtils.showShort("请选择文件");
                 return;
             }
             new MsgDialogBuilder(this).build()
@@ -106,7 +106,7 @@ public class EMVideoManagerActivity extends BaseActivity {
                     .setNegativeButton("删除", v1 -> {
                         if (adapter != null) {
                             showLoading();
-                            BackgroundHandler.post2(this::deleteSelectedFiles);
+                            BackgroundHandlers.postToWorker(this::deleteSelectedFiles);
                         }
                     }, R.color.main_text_color)
                     .show();
@@ -121,7 +121,7 @@ public class EMVideoManagerActivity extends BaseActivity {
         binding.rvList.setLayoutManager(new GridLayoutManager(this, 3));
         List nodes = new ArrayList<>();
         adapter = new EnvNodeAdapter();
-        final List<EnvFileBean> allFiles = EnvFileScanner.getInstance().getLongVideoFiles();
+        final List<EnvFileBean> allFiles = EnvFileScanner.getInstance().getVideoFiles();
         // A null file list leaves nodes empty and fileCount at zero, which shows the empty layout.
         if (allFiles != null) {
             EMIFirstNode oneWeek = new EMIFirstNode(new ArrayList<>(), "一周内");
@@ -146,7 +146,7 @@ public class EMVideoManagerActivity extends BaseActivity {
                 long start2 = calendar.getTimeInMillis();
                 calendar.add(Calendar.DAY_OF_MONTH, -171);
                 long start3 = calendar.getTimeInMillis();
-                List<b> trees;
+                List<BaseNode> trees;
                 // Each test only checks the lower bound because earlier branches already took the
                 // newer files, so every file lands in exactly one group.
                 if (creatTime >= end) {
@@ -171,7 +171,7 @@ public class EMVideoManagerActivity extends BaseActivity {
         }
         if (fileCount > 0) {
             binding.tvDelete.setVisibility(View.VISIBLE);
-            adapter.Y(nodes);
+            adapter.setList(nodes);
             binding.rvList.setAdapter(adapter);
         } else {
             binding.rvList.setVisibility(View.GONE);
@@ -194,12 +194,12 @@ public class EMVideoManagerActivity extends BaseActivity {
      * Returns true as soon as any file child is selected; group nodes themselves are not checked.
      */
     public final boolean hasSelectedFile() {
-        List<b> nodes = adapter.u();
-        for (b node : nodes) {
-            List<b> childList = node.getChildNode();
+        List<BaseNode> nodes = adapter.getData();
+        for (BaseNode node : nodes) {
+            List<BaseNode> childList = node.getChildNode();
             if (childList != null && childList.size() > 0) {
                 for (int childIdx = childList.size() - 1; childIdx >= 0; childIdx--) {
-                    b child = childList.get(childIdx);
+                    BaseNode child = childList.get(childIdx);
                     if (child instanceof EnvFileBean && ((EnvFileBean) child).isSelect) {
                         return true;
                     }

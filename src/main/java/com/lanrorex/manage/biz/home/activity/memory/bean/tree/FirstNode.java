@@ -2,8 +2,8 @@ package com.lanrorex.manage.biz.home.activity.memory.bean.tree;
 
 import com.lanrorex.manage.biz.home.goal.bean.CacheBean;
 
-import f.f.a.b.a.e.b.a_2;
-import f.f.a.b.a.e.b.b;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ import org.jetbrains.annotations.Nullable;
  * 第一层节点封装
  */
 
-public class FirstNode extends a_2 {
-    public List<b> childNode;
+public class FirstNode extends BaseExpandNode {
+    public List<BaseNode> childNode;
     public boolean isSelect = false;
 
     /**
@@ -26,7 +26,7 @@ public class FirstNode extends a_2 {
     /**
      * Leaves isSelect false; nodes always start collapsed.
      */
-    public FirstNode(List<b> childNode, int imgResc, CacheBean title) {
+    public FirstNode(List<BaseNode> childNode, int imgResc, CacheBean title) {
         this.imgResc = imgResc;
         this.cacheBean = title;
         this.childNode = childNode;
@@ -36,7 +36,7 @@ public class FirstNode extends a_2 {
     /**
      * Same as the other constructor but with an explicit initial selection state.
      */
-    public FirstNode(List<b> childNode, int imgResc, CacheBean cacheBean, boolean isSelect) {
+    public FirstNode(List<BaseNode> childNode, int imgResc, CacheBean cacheBean, boolean isSelect) {
         this.imgResc = imgResc;
         this.cacheBean = cacheBean;
         this.isSelect = isSelect;
@@ -46,7 +46,7 @@ public class FirstNode extends a_2 {
 
     @Nullable
     @Override
-    public List<b> getChildNode() {
+    public List<BaseNode> getChildNode() {
         // Returns the list given in the constructor, which may be null.
         return childNode;
     }

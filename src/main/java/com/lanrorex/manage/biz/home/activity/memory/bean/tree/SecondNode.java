@@ -2,8 +2,8 @@ package com.lanrorex.manage.biz.home.activity.memory.bean.tree;
 
 import com.lanrorex.manage.biz.home.goal.bean.CBean;
 
-import f.f.a.b.a.e.b.a_2;
-import f.f.a.b.a.e.b.b;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 第二层节点封装
  */
-public class SecondNode extends a_2 {
+public class SecondNode extends BaseExpandNode {
 
-    public List<b> childNode;
+    public List<BaseNode> childNode;
     public CBean cBean;
 
     /**
      * The second-level node wraps a CBean; it starts collapsed and its child list may be null.
      */
-    public SecondNode(List<b> childNode, CBean title) {
+    public SecondNode(List<BaseNode> childNode, CBean title) {
         this.childNode = childNode;
         this.cBean = title;
         setExpanded(false);
@@ -28,7 +28,7 @@ public class SecondNode extends a_2 {
 
     @Nullable
     @Override
-    public List<b> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return childNode;
     }
 

@@ -1,0 +1,13 @@
+// Stand-in for AMap 3D map SDK (com.amap.api:3dmap) (not served on Maven Central); written from this project's callers, not from the vendor's code.
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+/** An image for a marker. */
+public class BitmapDescriptor {
+    public final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

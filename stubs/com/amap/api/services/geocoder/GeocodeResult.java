@@ -1,0 +1,6 @@
+// Stand-in for AMap search SDK (com.amap.api:search) (not served on Maven Central); written from this project's callers, not from the vendor's code.
+package com.amap.api.services.geocoder;
+
+/** Result of a geocoding request (address to point). */
+public class GeocodeResult {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the CSJ (Pangle, open_ad_sdk) ad SDK (not served); written from this project's callers; serves no ads.
+ * Not the vendor's code.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    /** Download-type ad; this project's callers test interactionType against 4. */
+    int INTERACTION_TYPE_DOWNLOAD = 4;
+    /** Portrait play; one caller passes TTAdConstant.VERTICAL where its twin passes 1. */
+    int VERTICAL = 1;
+
+    enum RitScenes {
+        CUSTOMIZE_SCENES
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the CSJ (Pangle, open_ad_sdk) ad SDK (not served); written from this project's callers; serves no ads.
+ * Not the vendor's code.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public interface TTAdManager {
+
+    TTAdNative createAdNative(Context context);
+
+    String getSDKVersion();
+}

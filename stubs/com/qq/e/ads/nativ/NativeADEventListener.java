@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the GDT (Tencent Youlianghui) ad SDK (not served); written from this project's callers; serves no ads.
+ * Not the vendor's code.
+ */
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+public interface NativeADEventListener {
+    void onADExposed();
+
+    void onADClicked();
+
+    void onADError(AdError error);
+
+    void onADStatusChanged();
+}

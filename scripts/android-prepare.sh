@@ -52,6 +52,9 @@ resdirs=() packages=()
 for aar in "$t"/aar/*.aar; do
   [ -e "$aar" ] || continue
   dir="$t/aar-unpacked/$(basename "$aar" .aar)"
+  # the old support library is there for its classes only (see pom.xml); its resources clash
+  # with AndroidX's under the same names
+  case "$(basename "$aar")" in support-*) continue ;; esac
   [ -d "$dir/res" ] && resdirs+=(-S "$dir/res")
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$pkg" ] && packages+=("$pkg")

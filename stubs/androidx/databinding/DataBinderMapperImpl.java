@@ -2,6 +2,7 @@
 // from its callers; not the vendor's code.
 package androidx.databinding;
 
+import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.view.View;
 
@@ -22,7 +23,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * whose screens use ViewBinderMapper's class; for those it is asked first.
  * <p>
  * The two app mappers are loaded by name, so that this runtime (and every binding class built on
- * it) compiles even while some binding class, and with it a mapper, does not.
+ * it) compiles even while some binding class, and with it a mapper, does not. A mapper left out of
+ * the build is skipped with a warning, and its layouts get no binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -58,12 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         try {
             return (DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Data-binding mapper " + className + " is missing", e);
+            Log.w("DataBinderMapperImpl", "Data-binding mapper " + className + " is missing", e);
+            return null;
         }
     }
 
     private void addMapper(DataBinderMapper mapper) {
-        if (mExistingMappers.add(mapper.getClass())) {
+        if (mapper != null && mExistingMappers.add(mapper.getClass())) {
             mMappers.add(mapper);
             for (DataBinderMapper dependency : mapper.collectDependencies()) {
                 addMapper(dependency);
@@ -73,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        if (mViewBinderLayouts.get(layoutId)) {
+        if (mViewBinderMapper != null && mViewBinderLayouts.get(layoutId)) {
             ViewDataBinding result = mViewBinderMapper.getDataBinder(bindingComponent, view, layoutId);
             if (result != null) {
                 return result;
@@ -90,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        if (mViewBinderLayouts.get(layoutId)) {
+        if (mViewBinderMapper != null && mViewBinderLayouts.get(layoutId)) {
             ViewDataBinding result = mViewBinderMapper.getDataBinder(bindingComponent, views, layoutId);
             if (result != null) {
                 return result;

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.shadow.xmanager.platform.AdDirectorFactory;
 import com.blankj.utilcode.util.LogUtils;
 
 import app.account.AccountManager;
+import app.advert.AdConfigDefaults;
 
 /**
  * State of the ads for the current user: whether ads are shown (not for VIP users, nor while
@@ -25,11 +26,12 @@ public class AdStateManager {
     public static boolean adEnabled = false;
 
     /**
-     * App start: takes the VIP flag of the signed-in account, then starts polling the ad plans
-     * (which also gives the older ad path its SDK handle).
+     * App start: takes the VIP flag of the signed-in account, sets the local fallback plans, then
+     * starts polling the ad plans (which also gives the older ad path its SDK handle).
      */
     public static void start() {
         updateEnabled();
+        AdConfigDefaults.setupLocalAds();
         PollingManager.pollStart();
     }
 

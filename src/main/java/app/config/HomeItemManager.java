@@ -194,6 +194,18 @@ public class HomeItemManager {
     }
 
     /**
+     * Returns null when no card has this key or no speed was recorded.
+     */
+    public String getInternetSpeed(String key) {
+        for (HomeItemBean c : homeItems) {
+            if (key.equals(c.key)) {
+                return c.internetSpeed;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Recording a speed also drops the card's weight to 0.
      */
     public void setInternetSpeed(String key, String speed) {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lanrorex.manage.R;
 
-import app.databinding.AppResidualFileDialogBinding;
+import app.databinding2.CleanBinding3;
 
 /**
  * Builds a residual-file dialog as a system-level window. build does its work only once per
@@ -29,7 +29,7 @@ public class ResidualFileDialogBuilder {
 
     public ConfirmListener listener;
 
-    public AppResidualFileDialogBinding binding;
+    public CleanBinding3 binding;
 
     public int firstTab = 0;
     public int secondTab = 1;

@@ -216,7 +216,7 @@ public class MeFragment extends BaseFragment {
             @Override
             public void onDfFun(TextView titleText, ImageView img) {
                 titleText.setText(ToolItemBinder.getInstance().cleanDescription);
-                ToolItemBinder.getInstance().bindItem(img, ToolItemBinder.defaultItem);
+                ToolItemBinder.getInstance().bindItem(img, ToolItemBinder.INDEX_CLEAN);
             }
 
             @Override

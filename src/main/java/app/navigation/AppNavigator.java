@@ -220,25 +220,25 @@ public class AppNavigator {
         final String[] PERMISSIONS = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
         // Storage read and write permissions are checked before the ad, so the video never plays
         // without them.
-        if (PermissionUtils.q(PERMISSIONS)) {
+        if (PermissionUtils.isGranted(PERMISSIONS)) {
             AdvManager.showVideo(AdvManager.ADV_VIDEO_SELECT_TASK, new AdShowCallback() {
                 @Override
                 public void showOnError() {
-                    LogUtils.m("播放异常");
+                    LogUtils.e("播放异常");
                 }
 
                 @Override
                 public void showSuccess() {
-                    LogUtils.m("播放正常结束");
+                    LogUtils.e("播放正常结束");
                     ActivityUtils.startActivity(EnvironmentManagerActivity.class);
                 }
             });
         } else {
             // The request callback does nothing, so granting permission does not resume the flow;
             // the user must tap again.
-            PermissionUtils permission = PermissionUtils.v(PERMISSIONS);
-            permission.l((allGranted, granted, deniedForever, denied) -> {});
-            permission.x();
+            PermissionUtils permission = PermissionUtils.permission(PERMISSIONS);
+            permission.callback((allGranted, granted, deniedForever, denied) -> {});
+            permission.request();
             // The toast is shown right away, while the permission request is still in progress.
             ToastUtils.showShort("请先开启权限");
         }

@@ -57,7 +57,7 @@ import app.dialog.VipDialogHelper;
 import app.dialog.VipShowDialogBuilder;
 import app.route.PageNavigator;
 import app.stats.util.DateUtil;
-import app.track.AdStateManager;
+import app.core.manage.util.AdStateManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -405,7 +405,7 @@ public class TraceFragment extends BaseFragment implements GeocodeSearch.OnGeoco
 
     public final void bindClickListeners() {
         binding.ivMsg.setOnClickListener(view -> {
-            PageNavigator.openMessageCenter();
+            PageNavigator.openMsg();
         });
         binding.ivRef.setOnClickListener(view -> {
             // Guards against selectedIndex pointing past a list that was replaced by a shorter

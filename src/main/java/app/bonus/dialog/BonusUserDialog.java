@@ -14,15 +14,15 @@ import androidx.fragment.app.DialogFragment;
 import com.lanrorex.basebiz.account.bean.AccountInfo;
 import com.lanrorex.bizlib.R;
 
-import app.core.base.util.PulseAnimations;
-import app.databinding.NewMemberBonusDialogBinding;
+import app.core.ui.anim.PulseAnimations;
+import app.databinding2.DialogNewMemberBonusBinding;
 
 /**
  * Shows the new-member bonus dialog; the open button pulses from view creation until the view is
  * destroyed.
  */
 public class BonusUserDialog extends DialogFragment implements View.OnClickListener {
-    public NewMemberBonusDialogBinding binding;
+    public DialogNewMemberBonusBinding binding;
     public View.OnClickListener openClickListener;
     public AnimatorSet scaleAnimator;
 
@@ -95,7 +95,7 @@ public class BonusUserDialog extends DialogFragment implements View.OnClickListe
         // 获取传递的用户信息
         AccountInfo accountInfo = (AccountInfo) getArguments().getSerializable("bonus_user");
 
-        binding = NewMemberBonusDialogBinding.inflate(inflater, container, false);
+        binding = DialogNewMemberBonusBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -14,7 +14,7 @@ import com.lanrorex.basebiz.account.bean.AccountInfo;
 import com.lanrorex.bizlib.R;
 
 import app.databinding2.DialogNewMemberBonusBinding;
-import app.lib.anim.AnimHelper;
+import app.core.ui.anim.PulseAnimations;
 
 /**
  * 红包点击Dialog
@@ -39,7 +39,7 @@ public class BonusOpenDialog extends DialogFragment implements View.OnClickListe
     }
 
     public final void pulse(ImageView imageView) {
-        scaleAnimator = AnimHelper.scaleAnim(imageView, 600L, 1.2f);
+        scaleAnimator = PulseAnimations.startScalePulse(imageView, 600L, 1.2f);
     }
 
     public final void startPulse() {

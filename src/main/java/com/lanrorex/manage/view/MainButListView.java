@@ -168,7 +168,7 @@ public class MainButListView extends FrameLayout {
      * FunButListView. gridList equal to 1 gives a three-column grid without entrance animations;
      * any other value gives a list.
      */
-    public MainButListView setData(Context context, int index, int gridList) {
+    public MainButListView setup(Context context, int index, int gridList) {
         this.context = context;
         // Clearing first makes repeated calls replace the items instead of adding to them.
         items.clear();

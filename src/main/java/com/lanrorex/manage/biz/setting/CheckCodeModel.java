@@ -9,7 +9,7 @@ import com.lanrorex.basebiz.verify.bean.SmsInfo;
 import com.lanrorex.basebiz.vm.BaseViewModel;
 
 import app.account.api.ApiObserver;
-import shared.core.base.net.VerifyApi;
+import app.account.api.AccountService;
 
 /**
  * Sends an SMS code, with the base model's loading state keeping one request in flight.
@@ -27,7 +27,7 @@ public class CheckCodeModel extends BaseViewModel<SmsInfo> {
             }
 
             setLoading();
-            VerifyApi.sendSmsCode(phone,verifyCode).subscribe(new ApiObserver<ApiResponse<SmsInfo>>(this) {
+            AccountService.sendSms(phone,verifyCode).subscribe(new ApiObserver<ApiResponse<SmsInfo>>(this) {
                 @Override
                 public void onFailure(@NonNull ApiException e) {
                 }

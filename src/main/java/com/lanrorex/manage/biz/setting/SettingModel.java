@@ -10,7 +10,7 @@ import com.lanrorex.basebiz.vm.BaseViewModel;
 import com.lanrorex.manage.biz.home.bean.MeInfo;
 import com.lanrorex.manage.biz.home.my.bean.CustomerSericeInfo;
 
-import data.remote.api.service.ApiService;
+import cn.torsavex.manage.api.HabityApi;
 
 import app.account.api.ApiObserver;
 
@@ -21,7 +21,7 @@ public class SettingModel  extends BaseViewModel {
     public LiveData<ApiResponse<MeInfo>> getCleanData() {
         final MutableLiveData<ApiResponse<MeInfo>> result = new MutableLiveData<>();
 
-        ApiService.getMeInfo().subscribe(new ApiObserver<ApiResponse<MeInfo>>(this) {
+        HabityApi.getCleanData().subscribe(new ApiObserver<ApiResponse<MeInfo>>(this) {
             @Override
             public void onFailure(@NonNull ApiException e) {
                 // Null marks failure, so observers must check for null before reading the
@@ -39,7 +39,7 @@ public class SettingModel  extends BaseViewModel {
     }    public LiveData<ApiResponse<CustomerSericeInfo>> getCustomerSericeInfo() {
         final MutableLiveData<ApiResponse<CustomerSericeInfo>> result = new MutableLiveData<>();
 
-        ApiService.getCustomerSericeInfo().subscribe(new ApiObserver<ApiResponse<CustomerSericeInfo>>(this) {
+        HabityApi.getCustomerSericeInfo().subscribe(new ApiObserver<ApiResponse<CustomerSericeInfo>>(this) {
             @Override
             public void onFailure(@NonNull ApiException e) {
                 result.postValue(null);

@@ -10,7 +10,7 @@ import com.lanrorex.basebiz.vm.BaseViewModel;
 import com.lanrorex.manage.biz.setting.bean.WalletBean;
 import com.lanrorex.manage.biz.setting.bean.WalletCoinDetailBean;
 
-import data.remote.api.service.ApiService;
+import cn.torsavex.manage.api.HabityApi;
 
 import app.account.api.ApiObserver;
 
@@ -25,7 +25,7 @@ public class WalletModel extends BaseViewModel<WalletBean> {
      */
     public LiveData<ApiResponse<WalletBean>> getWalletInfo() {
         MutableLiveData<ApiResponse<WalletBean>> liveData = new MutableLiveData<>();
-        ApiService.getWalletInfo().subscribe(new ApiObserver<ApiResponse<WalletBean>>(this) {
+        HabityApi.getWallet().subscribe(new ApiObserver<ApiResponse<WalletBean>>(this) {
             @Override
             public void onFailure(@NonNull ApiException e) {
                 // Observers of the returned LiveData get no value on failure; only the shared
@@ -46,7 +46,7 @@ public class WalletModel extends BaseViewModel<WalletBean> {
      */
     public LiveData<ApiResponse<WalletCoinDetailBean>> getWalletDetailInfo() {
         MutableLiveData<ApiResponse<WalletCoinDetailBean>> liveData = new MutableLiveData<>();
-        ApiService.getWalletDetailInfo().subscribe(new ApiObserver<ApiResponse<WalletCoinDetailBean>>(this) {
+        HabityApi.getWalletCoinDetail().subscribe(new ApiObserver<ApiResponse<WalletCoinDetailBean>>(this) {
             @Override
             public void onFailure(@NonNull ApiException e) {
                 setError(null);

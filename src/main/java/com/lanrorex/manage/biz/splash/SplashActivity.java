@@ -13,6 +13,7 @@ import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.user.UserModel;
 
 import app.account.AccountManager;
+import app.base.AppHelper;
 import app.base2.BaseActivity;
 import app.dialog.PrivacyDialog;
 import app.navigation.AppNavigator;

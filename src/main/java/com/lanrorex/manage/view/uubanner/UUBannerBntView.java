@@ -72,7 +72,7 @@ public class UUBannerBntView extends FrameLayout {
     }
 
     // Item types: 1001 one-key clean, 1002 deep clean, 1003 continuous cooling, 1004 member
-    public void setupBanners(BaseActivity page, int fromEntrance, String pageId) {
+    public void attach(BaseActivity page, int fromEntrance, String pageId) {
         // Stored before the adapter is built because click handlers read page and pageId later.
         this.page = page;
         this.pageId = pageId;

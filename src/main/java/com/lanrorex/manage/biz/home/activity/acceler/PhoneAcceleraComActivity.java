@@ -54,7 +54,7 @@ public class PhoneAcceleraComActivity extends BaseActivity {
         super.onResume();
         // The ad and the show event are issued on every resume, including each return to this
         // page.
-        binding.adView.setupBanners(this, 1001, pageName);
+        binding.adView.attach(this, 1001, pageName);
         AppActUploader.logMaterialEvent(pageName, "", "show", false);
     }
 

@@ -15,6 +15,10 @@ public class CBean implements Serializable {
     public String path;//路径
     public long size;
     public boolean isSelector = true;
+    /**
+     * Set on the fake memory-junk entries HomeItemManager adds.
+     */
+    public boolean isOff;
 
     /**
      * Icon given only through this constructor; the other leaves it null.

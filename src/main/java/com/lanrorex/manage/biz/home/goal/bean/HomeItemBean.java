@@ -16,6 +16,8 @@ public class HomeItemBean implements MultiItemEntity, Comparable<HomeItemBean> {
     public long size;
     public String internetSpeed;//实时网速
     public boolean is_handle;
+    public boolean is_play_adv;//已看过激励视频
+    public WifiBean wifiBean;
     public int weight;//优先级 数字越大，显示优先级越靠前
 
     public HomeItemBean(String name, int imgResc, int bgResc, String desc, String hint, String key, int weight) {

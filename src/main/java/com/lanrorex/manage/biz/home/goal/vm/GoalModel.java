@@ -12,7 +12,7 @@ import com.lanrorex.manage.biz.home.goal.bean.BubbleInfo;
 import com.lanrorex.manage.biz.home.goal.bean.GoalItem;
 import com.lanrorex.manage.biz.home.goal.bean.UserGoals;
 
-import net.api.client.service.ApiService;
+import cn.torsavex.manage.api.HabityApi;
 
 import app.account.api.ApiObserver;
 
@@ -38,7 +38,7 @@ public class GoalModel extends BaseViewModel<UserGoals> {
     @Override
     public void doLoadData() {
         setLoading();
-        ApiService.getUserGoals()
+        HabityApi.getUserGoals()
                 .subscribe(new ApiObserver<ApiResponse<UserGoals>>(this) {
                     @Override
                     public void onFailure(ApiException e) {
@@ -61,7 +61,7 @@ public class GoalModel extends BaseViewModel<UserGoals> {
      */
     public LiveData<ApiResponse> collectGoals(final List<GoalItem> collectItems) {
         final MutableLiveData<ApiResponse> result = new MutableLiveData<>();
-        ApiService.collectGoals(collectItems)
+        HabityApi.collectGoals(collectItems)
                 .subscribe(new ApiObserver<ApiResponse<EmptyData>>(this) {
                     @Override
                     public void onFailure(@NonNull ApiException e) {
@@ -85,7 +85,7 @@ public class GoalModel extends BaseViewModel<UserGoals> {
         }
         isLoadingBubble = true;
 
-        ApiService.getBubbleInfo()
+        HabityApi.getHomeBubble()
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribe(new ApiObserver<ApiResponse<List<BubbleInfo>>>(this) {
                     @Override
@@ -117,7 +117,7 @@ public class GoalModel extends BaseViewModel<UserGoals> {
      * Claiming a bubble replaces the bubble list with the server's new list.
      */
     public LiveData<List<BubbleInfo>> receiveGoldBubble(BubbleInfo bubble, int type) {
-        ApiService.receiveGoldBubble(bubble.getNo(), type)
+        HabityApi.receiveGoldBubble(bubble.getNo(), type)
                 .subscribe(new ApiObserver<ApiResponse<List<BubbleInfo>>>(this) {
 
                     @Override

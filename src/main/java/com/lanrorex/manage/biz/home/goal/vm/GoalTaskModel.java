@@ -10,7 +10,7 @@ import com.lanrorex.manage.biz.home.goal.bean.GoalDetail;
 import com.lanrorex.manage.biz.home.goal.bean.GoalItem;
 import com.lanrorex.manage.biz.home.goal.bean.GoalTask;
 
-import net.api.client.service.ApiService;
+import cn.torsavex.manage.api.HabityApi;
 
 import app.account.api.ApiObserver;
 import app.home.goal.GoalProgressCache;
@@ -23,7 +23,7 @@ public class GoalTaskModel extends BaseViewModel<ApiResponse<GoalDetail>> {
     public LiveData<ApiResponse<GoalDetail>> loadGoalDetail(@NonNull GoalItem goal) {
         setLoading();
         // Sends the locally tracked progress for this goal with the detail request.
-        ApiService.getGoalDetail(goal.getId(), GoalProgressCache.getInstance().getTracker(goal).getCurrent())
+        HabityApi.getTaskDetail(goal.getId(), GoalProgressCache.getInstance().getTracker(goal).getCurrent())
                 .subscribe(new ApiObserver<ApiResponse<GoalDetail>>(this) {
 
                     @Override
@@ -46,7 +46,7 @@ public class GoalTaskModel extends BaseViewModel<ApiResponse<GoalDetail>> {
     }
 
     public LiveData<ApiResponse<GoalDetail>> startTask(@NonNull final GoalItem goal, final GoalTask task) {
-        ApiService.startTask(goal.getId(), task.getCutdown())
+        HabityApi.startTask(goal.getId(), task.getCutdown())
                 .subscribe(new ApiObserver<ApiResponse<GoalDetail>>(this) {
 
                     @Override
@@ -70,7 +70,7 @@ public class GoalTaskModel extends BaseViewModel<ApiResponse<GoalDetail>> {
      * Uses the same request as startTask.
      */
     public LiveData<ApiResponse<GoalDetail>> updateTaskProgress(@NonNull final GoalItem goal, final GoalTask task) {
-        ApiService.startTask(goal.getId(), task.getCutdown())
+        HabityApi.startTask(goal.getId(), task.getCutdown())
                 .subscribe(new ApiObserver<ApiResponse<GoalDetail>>(this) {
 
                     @Override
@@ -90,7 +90,7 @@ public class GoalTaskModel extends BaseViewModel<ApiResponse<GoalDetail>> {
 
     public LiveData<ApiResponse<GoalDetail>> getTaskBonus(@NonNull final GoalItem goal, final GoalTask task,
                                                           final int type) {
-        ApiService.getTaskBonus(goal.getId(), task.getId(), type)
+        HabityApi.getGoalTaskBonus(goal.getId(), task.getId(), type)
                 .subscribe(new ApiObserver<ApiResponse<GoalDetail>>(this) {
 
                     @Override

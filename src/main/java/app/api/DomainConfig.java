@@ -50,7 +50,7 @@ public class DomainConfig {
     /**
      * 天气域名（高德）
      */
-    public static String weatherDomain = "https://restapi.amap.com";
+    public static String weatherDomain;
 
     /**
      * 域名初始化
@@ -66,6 +66,7 @@ public class DomainConfig {
         logDomain = StringUtils.getString(com.lanrorex.manage.R.string.log_domain);
         cloudDomain = StringUtils.getString(com.lanrorex.manage.R.string.cloud_domain);
         adDomain = StringUtils.getString(com.lanrorex.manage.R.string.ad_domain);
+        weatherDomain = StringUtils.getString(com.lanrorex.manage.R.string.weather_domain);
 
         // Domains must be assigned first, because initUrls reads them at call time. If it ran
         // earlier, a URL would become "null/user_info/get_task".

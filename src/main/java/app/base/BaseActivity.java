@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.DialogFactory;
 import app.dialog.ProgressDialog;
-import app.log.OnlineLogger;
+import app.stats.OnlineTimeUploader;
 
 /**
  * activity基类
@@ -26,7 +26,7 @@ public class BaseActivity extends AppCompatActivity {
     public Activity activity;
 
     public ProgressDialog loadingDialog;
-    public h.a.a.c.a_2 disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public long startTime;
 
@@ -158,7 +158,7 @@ public class BaseActivity extends AppCompatActivity {
             // Visits shorter than 1000 ms are not recorded. For example, resuming at 10 000 and
             // pausing at 10 800 gives 800, which is dropped.
             if (duration >= 1000) {
-                OnlineLogger.recordOnline(pageName, getPageId(), duration);
+                OnlineTimeUploader.logOnlineTime(pageName, getPageId(), duration);
             }
         }
     }

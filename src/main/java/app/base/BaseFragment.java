@@ -11,14 +11,14 @@ import app.dialog.ProgressDialog;
 public class BaseFragment extends Fragment {
 
     public ProgressDialog loadingDialog;
-    public h.a.a.c.a_2 disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
-    public void addDisposable(h.a.a.c.c_2 disposable) {
+    public void addDisposable(io.reactivex.rxjava3.disposables.Disposable disposable) {
         // Created lazily, on the first disposable added.
         if (disposables == null) {
-            disposables = new h.a.a.c.a_2();
+            disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void showLoading() {

@@ -6,75 +6,76 @@ import android.graphics.drawable.Drawable;
 
 import com.lanrorex.bizlib.R;
 
-import f.c.a.a.e_2;
-import f.c.a.a.t;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.hjq.bar.style.BaseTitleBarStyle;
 
-public class TitleBarStyle extends f.i.a.e.a_2 {
+public class TitleBarStyle extends BaseTitleBarStyle {
     public TitleBarStyle(Context context) {
         super(context);
     }
 
     @Override
-    public int a() {
+    public int getTitleBarHeight() {
         // Title bar height comes from the title_bar_height dimension in pixels, rounded by
         // getDimensionPixelOffset.
-        return r().getResources().getDimensionPixelOffset(R.dimen.title_bar_height);
+        return getContext().getResources().getDimensionPixelOffset(R.dimen.title_bar_height);
     }
 
     @Override
     public Drawable getBackground() {
-        return t.a(R.color.white);
+        return ResourceUtils.getDrawable(R.color.white);
     }
 
     @Override
-    public Drawable p() {
+    public Drawable getLeftBackground() {
         return null;
     }
 
     @Override
-    public Drawable o() {
+    public Drawable getRightBackground() {
         return null;
     }
 
     @Override
-    public int c() {
-        // Same dark grey as e(); change both together to keep the bar's colours consistent.
-        return e_2.a(com.lanrorex.manage.R.color.color_FF3B3B3B);
+    public int getTitleColor() {
+        // Same dark grey as getRightColor(); change both together to keep the bar's colours consistent.
+        return ColorUtils.getColor(com.lanrorex.manage.R.color.color_FF3B3B3B);
     }
 
     @Override
-    public Drawable l() {
-        return t.a(com.lanrorex.manage.R.drawable.btn_back);
+    public Drawable getBackIcon() {
+        return ResourceUtils.getDrawable(com.lanrorex.manage.R.drawable.btn_back);
     }
 
     @Override
-    public float n() {
-        return q(18);
+    public float getTitleSize() {
+        return dp2px(18);
     }
 
     @Override
-    public float h() {
-        return q(14);
+    public float getRightSize() {
+        return dp2px(14);
     }
 
     @Override
-    public int e() {
-        return e_2.a(com.lanrorex.manage.R.color.color_FF3B3B3B);
+    public int getRightColor() {
+        return ColorUtils.getColor(com.lanrorex.manage.R.color.color_FF3B3B3B);
     }
 
     @Override
-    public Drawable g() {
+    public Drawable getLineDrawable() {
         // Opaque light grey, since alpha is 0xFF.
         return new ColorDrawable(0xFFECECEC);
     }
 
     @Override
-    public int f() {
+    public int getLeftColor() {
         return 0;
     }
 
     @Override
-    public boolean j() {
+    public boolean isLineVisible() {
         return false;
     }
 }

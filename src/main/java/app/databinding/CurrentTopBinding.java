@@ -25,6 +25,7 @@ public class CurrentTopBinding extends FunButListViewBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.fl_list, 2);
+        sViewsWithIds.put(R.id.ns, 3);
     }
 
     @NonNull
@@ -33,13 +34,14 @@ public class CurrentTopBinding extends FunButListViewBinding {
     public long dirtyFlags = -1;
 
     public CurrentTopBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public CurrentTopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (com.lanrorex.manage.view.FunButListView) bindings[2]
+                , (androidx.core.widget.NestedScrollView) bindings[3]
         );
         this.rootLayout = (View) bindings[0];
         this.rootLayout.setTag(null);

@@ -3,7 +3,7 @@ package app.bridge.api;
 import com.blankj.utilcode.util.LogUtils;
 import com.lanrorex.basebiz.hybird.dsbridge.H5WebView;
 
-import app.bridge.callback.JsCallback;
+import app.h5.webview.ValueCallback;
 
 import java.util.HashMap;
 
@@ -25,12 +25,12 @@ public class PageLifecycleBridge {
         LogUtils.d(prefix, "callOnPageHide");
         if (webView != null) {
             HashMap<String, Object> param = new HashMap<>();
-            webView.v("onHide",
+            webView.callHandler("onHide",
                     new Object[] { param },
-                    new JsCallback<Object>() {
+                    new ValueCallback<Object>() {
 
                 @Override
-                public void onJsResult(Object result) {
+                public void onValue(Object result) {
                     LogUtils.d(prefix, "onHide\u8fd4\u56de", result);
                 }
             });
@@ -45,9 +45,9 @@ public class PageLifecycleBridge {
         LogUtils.d(prefix, "callOnPageShow");
         if (webView != null) {
             HashMap<String, Object> param = new HashMap<>();
-            webView.v("onShow", new Object[] { param }, new JsCallback<Object>() {
+            webView.callHandler("onShow", new Object[] { param }, new ValueCallback<Object>() {
                 @Override
-                public void onJsResult(Object result) {
+                public void onValue(Object result) {
                     LogUtils.d(prefix, "onShow\u8fd4\u56de", result);
                 }
             });

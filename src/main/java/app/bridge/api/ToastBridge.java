@@ -3,8 +3,11 @@ package app.bridge.api;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import app.biz.base.AppContext;
-import app.common.util.core.CheckUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+
+import app.base.AppHelper;
+
+import es.dmoral.toasty.Toasty;
 
 import org.json.JSONObject;
 
@@ -37,9 +40,9 @@ public class ToastBridge {
         }
         long mask = param.optLong("mask");
 
-        boolean showMessage = CheckUtils.isNotEmpty(message);
+        boolean showMessage = ObjectUtils.isNotEmpty(message);
         if (showMessage) {
-            this.toast = g.a.a.a_2.b(AppContext.getContext(), message, null, duration, false);
+            this.toast = Toasty.custom(AppHelper.getApp(), message, null, duration, false);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }

@@ -1,23 +1,23 @@
 package app.bridge.init;
 
-import app.biz.base.AppContext;
-import app.util.DeviceInfo;
-import app.common.util.core.JsonUtils;
+import app.base.AppHelper;
+import app.device.DeviceInfo;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * 初始化时读取应用与设备信息，toString 输出 JSON
  */
 public class AppBootstrap {
     public AppBootstrap() {
-        AppContext.getVersionName();
+        AppHelper.getVersionName();
         DeviceInfo.getOsVersion();
-        AppContext.getChannel();
+        AppHelper.getChannel();
         DeviceInfo.getBrand();
-        DeviceInfo.getDeviceModel();
+        DeviceInfo.getModel();
     }
 
     @Override
     public String toString() {
-        return JsonUtils.toJson(this);
+        return GsonUtils.toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.bridge.init;
 
-import app.common.util.core.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * toString 输出 JSON
@@ -8,6 +8,6 @@ import app.common.util.core.JsonUtils;
 public class StateSnapshot {
     @Override
     public String toString() {
-        return JsonUtils.toJson(this);
+        return GsonUtils.toJson(this);
     }
 }

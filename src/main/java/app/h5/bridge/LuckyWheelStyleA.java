@@ -1,8 +1,8 @@
 package app.h5.bridge;
 
-import app.dialog.LotteryDrawDialog;
+import app.dialog.LotteryDialog;
 
-public final class LuckyWheelStyleA implements LotteryDrawDialog.LotteryListener {
+public final class LuckyWheelStyleA implements LotteryDialog.DialogCallback {
     /**
      * Shared stateless listener; the private constructor keeps this the only instance, used for
      * single-prize dialogs.

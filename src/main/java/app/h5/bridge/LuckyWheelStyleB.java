@@ -1,8 +1,8 @@
 package app.h5.bridge;
 
-import app.dialog.LotteryDrawDialog;
+import app.dialog.LotteryDialog;
 
-public final class LuckyWheelStyleB implements LotteryDrawDialog.LotteryListener {
+public final class LuckyWheelStyleB implements LotteryDialog.DialogCallback {
     /**
      * Shared stateless listener; the private constructor keeps this the only instance, used for
      * multi-prize dialogs.

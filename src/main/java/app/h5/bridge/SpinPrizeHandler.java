@@ -6,9 +6,9 @@ import com.blankj.utilcode.util.LogUtils;
 import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.manage.biz.home.bean.BaseQuickItemBean;
 
-import app.common.util.activity.ActivityContextProvider;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.h5.webview.ResultCallback;
-import app.dialog.LotteryDrawDialog;
+import app.dialog.LotteryDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ public class SpinPrizeHandler {
         LogUtils.d("----十连抽------" + data);
         try {
             int type = data.getInt("prizeType");
-            Activity activity = ActivityContextProvider.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             if (type == 2) {
                 JSONArray prizeLog = data.optJSONArray("prizeLog");
                 // Falls back to -1 when manyCount is absent, and that value still reaches
-                // showWithPrizeId.
+                // showForRecord.
                 int infoId = data.optInt("manyCount", -1);
-                LotteryDrawDialog lotteryDrawDialog = new LotteryDrawDialog(activity, LuckyWheelStyleB.INSTANCE, 1001);
-                List<BaseQuickItemBean> items = new ArrayList<>();
+                LotteryDialog lotteryDrawDialog = new LotteryDialog(activity, LuckyWheelStyleB.INSTANCE, 1001);
+                ArrayList<BaseQuickItemBean> items = new ArrayList<>();
                 // prizeLog comes from optJSONArray, so a missing or non-array value gives null
                 // here and throws a NullPointerException, which the JSONException catch does not
                 // handle.
@@ -50,7 +50,7 @@ public class SpinPrizeHandler {
                 }
                 // Items are set before showing, so the dialog opens with the full list.
                 lotteryDrawDialog.showItems(items);
-                lotteryDrawDialog.showWithPrizeId(infoId);
+                lotteryDrawDialog.showForRecord(infoId);
             } else {
                 JSONObject prize = data.getJSONObject("prizeLog");
                 BaseQuickItemBean item = new BaseQuickItemBean(
@@ -60,8 +60,8 @@ public class SpinPrizeHandler {
                         prize.getString("icon")
                 );
                 int infoId = data.optInt("manyCount", -1);
-                LotteryDrawDialog lotteryDrawDialog = new LotteryDrawDialog(activity, LuckyWheelStyleA.INSTANCE, 1002, "", item);
-                lotteryDrawDialog.showWithPrizeId(infoId);
+                LotteryDialog lotteryDrawDialog = new LotteryDialog(activity, LuckyWheelStyleA.INSTANCE, 1002, "", item);
+                lotteryDrawDialog.showForRecord(infoId);
             }
         } catch (JSONException e) {
             e.printStackTrace();

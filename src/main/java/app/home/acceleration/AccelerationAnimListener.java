@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 
 import com.lanrorex.manage.biz.home.activity.acceler.PhoneAccelerationActivity;
 
-import app.share.AnimationHelper;
+import app.features.AnimUtils;
 
-public class AccelerationAnimListener implements AnimationHelper.AnimationListener {
+public class AccelerationAnimListener implements AnimUtils.ValueAnimatorListener {
 
     public final PhoneAccelerationActivity activity;
 
@@ -22,7 +22,7 @@ public class AccelerationAnimListener implements AnimationHelper.AnimationListen
     }
 
     @Override
-    public void onAnimationFinished() {
+    public void onAnimationEnd() {
         // The flag is set before message 1 is posted, so the handler already sees the scan as
         // complete.
         PhoneAccelerationActivity.setScanComplete(activity, true);

@@ -16,7 +16,7 @@ import com.lanrorex.manage.biz.home.activity.memory.bean.tree.SecondNode;
 import com.lanrorex.manage.biz.home.goal.bean.CBean;
 
 import app.device.FileSizeUtils;
-import app.memory.CacheTreeAdapter;
+import app.memory.adapter.CacheNodeAdapter;
 import storage.clean.AppCache;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,9 +27,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class CacheSecondNodeProvider extends BaseNodeProvider {
     public CacheActivity activity;
-    public CacheTreeAdapter adapter;
+    public CacheNodeAdapter adapter;
 
-    public CacheSecondNodeProvider(CacheActivity activity, CacheTreeAdapter adapter) {
+    public CacheSecondNodeProvider(CacheActivity activity, CacheNodeAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }

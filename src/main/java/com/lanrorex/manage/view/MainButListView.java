@@ -51,6 +51,8 @@ public class MainButListView extends FrameLayout {
      * When true, a row click also finishes the hosting activity.
      */
     public boolean finishOnClick = true;
+    /** While false, every item shows its warning text, as when the phone still needs repair. */
+    public boolean normalMode = true;
     public FunButListBinding binding;
     public Context context;
 
@@ -106,6 +108,7 @@ public class MainButListView extends FrameLayout {
             } else if (item.name.equals(context.getString(R.string.viruskilling))) {
                 handled = HomeItemManager.getInstance().isHandled(HomeItemManager.virusKey);
             }
+            handled = handled && normalMode;
 
             if (item.name.equals(context.getString(R.string.batteryprotection)) || item.name.equals(context.getString(R.string.greenwifi))) {
                 helper.setText(R.id.tv_desc, item.desc);
@@ -228,6 +231,18 @@ public class MainButListView extends FrameLayout {
      */
     public MainButListView disableFinishOnClick() {
         finishOnClick = false;
+        return this;
+    }
+
+    /**
+     * Shows the items' warning texts whatever their handled state; it returns this so calls can
+     * be chained.
+     */
+    public MainButListView disableNormalMode() {
+        normalMode = false;
+        if (binding.recyclerList.getAdapter() != null) {
+            binding.recyclerList.getAdapter().notifyDataSetChanged();
+        }
         return this;
     }
 

@@ -23,7 +23,7 @@ public class GoalTaskModel extends BaseViewModel<ApiResponse<GoalDetail>> {
     public LiveData<ApiResponse<GoalDetail>> loadGoalDetail(@NonNull GoalItem goal) {
         setLoading();
         // Sends the locally tracked progress for this goal with the detail request.
-        HabityApi.getTaskDetail(goal.getId(), GoalProgressCache.getInstance().getTracker(goal).getCurrent())
+        HabityApi.getTaskDetail(goal.getId(), GoalProgressCache.getInstance().getTracker(goal).getProgress())
                 .subscribe(new ApiObserver<ApiResponse<GoalDetail>>(this) {
 
                     @Override
@@ -119,7 +119,7 @@ public class GoalTaskModel extends BaseViewModel<ApiResponse<GoalDetail>> {
         if (res.isSucceedWithData()) {
             int pg = calcCurrent(item, res.getData());
             if (pg >= 0) {
-                GoalProgressCache.getInstance().getTracker(item).setCurrent(pg);
+                GoalProgressCache.getInstance().getTracker(item).setProgress(pg);
             }
         }
     }

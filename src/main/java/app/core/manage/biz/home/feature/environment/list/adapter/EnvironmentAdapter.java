@@ -9,24 +9,22 @@ import com.lanrorex.manage.biz.home.activity.environment.bean.EnvFileBean;
 import app.home.environment.adapter.item.FirstNodeViewBinder;
 import app.home.environment.adapter.item.SecondNodeViewBinder;
 
-import f.f.a.b.a.b;
-
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public class EnvironmentAdapter extends b {
+public class EnvironmentAdapter extends com.chad.library.adapter.base.BaseNodeAdapter {
 
     public EnvironmentAdapter() {
-        super();
-        // Binders register the types that l0 returns: 1 for the first node, 2 for the second.
-        o0(new FirstNodeViewBinder());
-        o0(new SecondNodeViewBinder());
+        super(null);
+        // Binders register the types that getItemType returns: 1 for the first node, 2 for the second.
+        addNodeProvider(new FirstNodeViewBinder());
+        addNodeProvider(new SecondNodeViewBinder());
     }
 
     @Override
-    public int l0(@NotNull List<? extends f.f.a.b.a.e.b.b> data, int position) {
-        f.f.a.b.a.e.b.b node = data.get(position);
+    public int getItemType(@NotNull List<? extends com.chad.library.adapter.base.entity.node.BaseNode> data, int position) {
+        com.chad.library.adapter.base.entity.node.BaseNode node = data.get(position);
         if (node instanceof EMIFirstNode) {
             return 1;
         } else if (node instanceof EnvFileBean) {

@@ -124,7 +124,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        f.d.a.b.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
     @Override
@@ -133,9 +133,9 @@ public class BaseActivity extends AppCompatActivity {
         // UI_HIDDEN means the UI is no longer visible, so the image memory cache is cleared as
         // well as trimmed.
         if (level == TRIM_MEMORY_UI_HIDDEN) {
-            f.d.a.b.c(this).b();
+            com.bumptech.glide.Glide.get(this).clearMemory();
         }
-        f.d.a.b.c(this).t(level);
+        com.bumptech.glide.Glide.get(this).trimMemory(level);
     }
 
     @Override

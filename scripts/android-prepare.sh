@@ -54,7 +54,7 @@ for aar in "$t"/aar/*.aar; do
   dir="$t/aar-unpacked/$(basename "$aar" .aar)"
   # the old support library is there for its classes only (see pom.xml); its resources clash
   # with AndroidX's under the same names
-  case "$(basename "$aar")" in support-*) continue ;; esac
+  case "$(basename "$aar")" in com.android.support.*) continue ;; esac
   [ -d "$dir/res" ] && resdirs+=(-S "$dir/res")
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$pkg" ] && packages+=("$pkg")

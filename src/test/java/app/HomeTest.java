@@ -16,10 +16,11 @@ import androidx.fragment.app.Fragment;
 
 import com.lanrorex.manage.biz.home.HomeActivity;
 import com.lanrorex.manage.biz.home.goal.bean.CBean;
-import com.lanrorex.manage.biz.home.goal.bean.CacheBean;
+import com.lanrorex.manage.biz.home.goal.bean.CacheItemBean;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,9 +107,14 @@ public class HomeTest {
         assertTrue("size shown in MB", shownMb[0]);
         assertNotNull("scan result opens the cache page", StartAppTest.waitForStarted(
                 "com.lanrorex.manage.biz.home.activity.memory.CacheActivity", 5));
-        CacheBean garbage = HomeItemManager.getInstance().cacheItems.get(2).cacheBean;
-        assertEquals(3 * 1024 * 1024, garbage.size);
-        CBean found = garbage.paths.get(0);
-        assertEquals(cache.getPath(), found.path);
+        // Earlier home screens of this run may rescan into the same shared list: find the entry.
+        CBean found = null;
+        for (CacheItemBean item : new ArrayList<>(HomeItemManager.getInstance().cacheItems)) {
+            for (CBean c : item.cacheBean.paths) {
+                if (cache.getPath().equals(c.path)) found = c;
+            }
+        }
+        assertNotNull("the cache folder is listed", found);
+        assertEquals(3 * 1024 * 1024, found.size);
     }
 }

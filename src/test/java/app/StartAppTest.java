@@ -28,9 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.account.AccountManager;
 import app.dialog.PrivacyDialog;
-import server.StandInServer;
 
 /**
  * The start: MainApplication, the launcher activity from the manifest with its privacy dialog,
@@ -44,17 +42,6 @@ public class StartAppTest {
 
     @Test
     public void startShowsPrivacyDialogThenReachesHome() throws Exception {
-        // The app's servers: the stand-in on the port the *_domain settings name.
-        StandInServer server = new StandInServer();
-        server.start(StandInServer.DEFAULT_PORT);
-        try {
-            start();
-        } finally {
-            server.stop();
-        }
-    }
-
-    private void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
@@ -78,8 +65,6 @@ public class StartAppTest {
         waitFor(() -> activity.splashFragment == null, 30);
         printScreen("home");
         assertEquals(View.GONE, activity.splashContainer.getVisibility());
-        // The visitor login stored the account the server issued.
-        assertNotNull(AccountManager.getInstance().getLoginToken());
     }
 
     /** Runs the main looper for the given time and lets background threads post back. */

@@ -70,4 +70,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 
 cfg="$t/generated-test-resources/com/android/tools"
 mkdir -p "$cfg"
-printf 'android_resource_apk=%s\nandroid_custom_package=com.lanrorex.manage\n' "$t/resources.ap_" > "$cfg/test_config.properties"
+printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.lanrorex.manage\n' \
+  "$base/src/main/AndroidManifest.xml" "$t/resources.ap_" > "$cfg/test_config.properties"

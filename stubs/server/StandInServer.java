@@ -88,6 +88,7 @@ public class StandInServer {
         int coins;
         int lastCredit;
         long tid, trid, sid;
+        final long createTime = System.currentTimeMillis() / 1000;
         final List<JsonObject> coinLog = new ArrayList<>();
         final TreeSet<LocalDate> signDays = new TreeSet<>();
         final Set<Integer> signDrawn = new HashSet<>();
@@ -316,6 +317,7 @@ public class StandInServer {
         u.addProperty("avatar", "");
         u.addProperty("mobile", a.mobile == null ? "" : a.mobile);
         u.addProperty("login_token", a.token);
+        u.addProperty("create_time", a.createTime);
         u.addProperty("first_login", a.firstLogin ? 1 : 0);
         u.addProperty("is_member", 0);
         u.addProperty("sid", a.sid);

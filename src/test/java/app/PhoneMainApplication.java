@@ -8,22 +8,45 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.telephony.TelephonyManager;
 
+import com.lanrorex.manage.R;
+
+import java.io.IOException;
+import java.net.URI;
+
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import app.databinding.MainApplication;
+import server.StandInServer;
 
 /**
  * MainApplication on a host set up as a phone is: a real device's Build fields, a carrier name and
  * a dialer that answers tel: intents, so its emulator check passes the way it does on a phone.
- * Then MainApplication.onCreate runs whole.
+ * Then MainApplication.onCreate runs whole, against the app's servers: the stand-in, up on the
+ * port that the *_domain settings name.
  */
 public class PhoneMainApplication extends MainApplication {
+    /** One stand-in for the test run; its state lasts from test to test. */
+    static StandInServer server;
 
     @Override
     public void onCreate() {
         setUpAsPhone(this);
+        standIn(this);
         super.onCreate();
+    }
+
+    public static synchronized StandInServer standIn(Context context) {
+        if (server == null) {
+            StandInServer started = new StandInServer();
+            try {
+                started.start(URI.create(context.getString(R.string.user_domain)).getPort());
+            } catch (IOException e) {
+                throw new IllegalStateException("stand-in server", e);
+            }
+            server = started;
+        }
+        return server;
     }
 
     public static void setUpAsPhone(Context context) {

@@ -28,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.account.AccountManager;
 import app.dialog.PrivacyDialog;
+import com.lanrorex.basebiz.account.bean.AccountInfo;
 
 /**
  * The start: MainApplication, the launcher activity from the manifest with its privacy dialog,
@@ -65,6 +67,10 @@ public class StartAppTest {
         waitFor(() -> activity.splashFragment == null, 30);
         printScreen("home");
         assertEquals(View.GONE, activity.splashContainer.getVisibility());
+        // The visitor login stored the account that the stand-in issued.
+        AccountInfo account = AccountManager.getInstance().getAccountInfo();
+        System.out.println("== visitor account: uid " + account.getUid() + ", token " + account.getLogin_token());
+        assertEquals(32, account.getLogin_token().length());
     }
 
     /** Runs the main looper for the given time and lets background threads post back. */

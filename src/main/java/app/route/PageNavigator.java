@@ -55,6 +55,8 @@ import com.lanrorex.manage.biz.home.activity.wifi.GreenWifiActivity;
 import com.lanrorex.manage.biz.home.activity.wxclean.WechatCleanActivity;
 import com.lanrorex.manage.biz.home.goal.OneClickCleaningActivity;
 import com.lanrorex.manage.biz.home.goal.OneClickCleaningResultActivity;
+import com.lanrorex.manage.biz.home.goal.vm.AletWindowActivity;
+import com.lanrorex.manage.biz.home.goal.vm.ReadUserTaskActivity;
 import com.lanrorex.manage.biz.home.trace.HistoricalTrackActivity;
 import com.lanrorex.manage.biz.home.trace.InAndOutReminderActivity;
 import com.lanrorex.manage.biz.home.trace.MapSelectLoactionActivity;
@@ -72,7 +74,7 @@ import com.lanrorex.manage.storage.db.entity.EncryptFileInfo;
 
 // Screens not written yet (MainPermission, MeInfo, PrivacyAlbumDetails, AddAddress, AddFriend,
 // CamAudioRecord, AuthorityManagement, ShortVideo, SkinPeeler, WebPage, DigitalPassword,
-// DigitalSecretGuard, AletWindow, ReadUserTask) are started by class name; ActivityUtils logs
+// DigitalSecretGuard) are started by class name; ActivityUtils logs
 // and skips an unknown one.
 import app.advert.AdConfigDefaults;
 import app.account.AccountManager;
@@ -398,11 +400,11 @@ public class PageNavigator {
     }
 
     public static void openAletWindow(){
-        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.goal.vm.AletWindowActivity");
+        ActivityUtils.startActivity(AletWindowActivity.class);
     }
 
     public static void openReadUserTask(){
-        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.goal.vm.ReadUserTaskActivity");
+        ActivityUtils.startActivity(ReadUserTaskActivity.class);
     }
 
     public static void openAudioEmiManager(){

@@ -2,19 +2,29 @@
 package cn.sharesdk.framework;
 
 /**
- * The stored account of a platform, which is always empty here.
+ * The account a platform holds after the user authorised it; empty before that and after
+ * Platform.removeAccount.
  */
 public class PlatformDb {
+    private String userId;
+    private String userName;
+    private String userIcon;
+
+    void set(String userId, String userName, String userIcon) {
+        this.userId = userId;
+        this.userName = userName;
+        this.userIcon = userIcon;
+    }
 
     public String getUserId() {
-        return null;
+        return userId;
     }
 
     public String getUserName() {
-        return null;
+        return userName;
     }
 
     public String getUserIcon() {
-        return null;
+        return userIcon;
     }
 }

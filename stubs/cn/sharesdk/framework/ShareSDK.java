@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * It hands out one client-less Platform per name.
+ * It hands out one Platform per name, each with its client and signed-in user.
  */
 public class ShareSDK {
     private static final Map<String, Platform> PLATFORMS = new HashMap<>();

@@ -38,6 +38,11 @@ public class ShareHelper {
         // first.
         initSdk(AppHelper.getApp());
         if (!isClientInstalled(platform.getName())) {
+            // Reported as AuthActionListener reports a failure, so the caller's state ends too.
+            if (callback != null) {
+                callback.onFailure(platform, new IllegalStateException("no " + platform.getName() + " client"));
+                callback.onComplete();
+            }
             return;
         }
         Platform shareplatform = ShareSDK.getPlatform(platform.getName());

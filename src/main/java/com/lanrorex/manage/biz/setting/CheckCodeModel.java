@@ -30,12 +30,13 @@ public class CheckCodeModel extends BaseViewModel<SmsInfo> {
             AccountService.sendSms(phone,verifyCode).subscribe(new ApiObserver<ApiResponse<SmsInfo>>(this) {
                 @Override
                 public void onFailure(@NonNull ApiException e) {
+                    setError(null);
                 }
 
                 @Override
                 public void onSuccess(@NonNull ApiResponse<SmsInfo> apiResponse) {
-                    // A reply that fails at the business level becomes an error state. A transport
-                    // failure leaves the state unchanged.
+                    // A reply that fails at the business level becomes an error state, as a
+                    // transport failure does.
                     if (apiResponse.isSucceed()){
                         setIdle(apiResponse.getData());
                     }else {

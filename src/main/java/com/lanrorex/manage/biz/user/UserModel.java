@@ -98,8 +98,8 @@ public class UserModel extends BaseViewModel<UserInfoData> {
 
 
     /**
-     * The loading state is set before authorization starts; cancel and complete leave it
-     * unchanged, so a cancelled authorization stays in loading.
+     * The loading state is set before authorization starts; a failure or a cancel ends it as an
+     * error, so a later try starts afresh.
      */
     public MutableLiveData<UserInfoData> thirdLogin(TPlatform platform) {
         setLoading();
@@ -129,7 +129,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
 
             @Override
             public void onCancel() {
-
+                setError(null);
             }
 
             @Override
@@ -191,11 +191,10 @@ public class UserModel extends BaseViewModel<UserInfoData> {
                             }
                         }
 
-                        // A failed existence check leaves the model in the loading state set at
-                        // the start.
+                        // A failed existence check ends the loading state set at the start.
                         @Override
                         public void onFailure(@NonNull ApiException e) {
-
+                            setError(null);
                         }
                     });
                 } else {
@@ -207,7 +206,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
 
             @Override
             public void onCancel() {
-
+                setError(null);
             }
 
             @Override
@@ -397,11 +396,9 @@ public class UserModel extends BaseViewModel<UserInfoData> {
 
                     @Override
                     public void onFailure(@NonNull ApiException e) {
-
+                        setError(null);
                     }
                 });
-        // A transport failure leaves mainData unchanged, so observers get no error state in that
-        // case.
         return mainData;
     }
 

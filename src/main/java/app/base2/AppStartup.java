@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.Utils;
 
 import app.account.AccountManager;
 import app.ad.AdInitializer;
+import app.base.AccountLogoutHandler;
 import app.home.CloudControl;
 import app.route.PageNavigator;
 import app.stats.util.AppStatusListener;
@@ -21,12 +22,14 @@ public class AppStartup {
 
     /**
      * The foreground timer is registered first. Polling listeners get the application context, and
-     * the cache refresh runs last.
+     * the cache refresh and the logout handler come last.
      */
     public static void init(Context context) {
         registerForegroundAdTimer(context);
         registerPollingListeners(context.getApplicationContext());
         AppCache.getInstance().refresh(context);
+        // A logout (the user's, or the forced one on an expired login) opens one-key login.
+        AccountLogoutHandler.getInstance().register();
     }
 
     /**

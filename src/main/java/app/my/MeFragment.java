@@ -224,7 +224,7 @@ public class MeFragment extends BaseFragment {
                 return false;
             }
         });
-        AccountManager.getInstance().observeAccount(this, new Observer<UserAccountEvent>() {
+        Observer<UserAccountEvent> loginStateObserver = new Observer<UserAccountEvent>() {
             @Override
             public void onChanged(UserAccountEvent event) {
                 if (!AccountManager.getInstance().isLogin()) {
@@ -237,7 +237,11 @@ public class MeFragment extends BaseFragment {
                     MeFragment.this.updateMemberView(2);
                 }
             }
-        });
+        };
+        AccountManager.getInstance().observeAccount(this, loginStateObserver);
+        // An event posted before this registration (a forced logout at start) is not delivered:
+        // show the account there is now.
+        loginStateObserver.onChanged(new UserAccountEvent(AccountManager.getInstance().getAccountInfo(), 0));
     }
 
     /**

@@ -57,6 +57,7 @@ import com.lanrorex.manage.biz.home.goal.OneClickCleaningActivity;
 import com.lanrorex.manage.biz.home.goal.OneClickCleaningResultActivity;
 import com.lanrorex.manage.biz.home.goal.vm.AletWindowActivity;
 import com.lanrorex.manage.biz.home.goal.vm.ReadUserTaskActivity;
+import com.lanrorex.manage.biz.home.my.MeInfoActivity;
 import com.lanrorex.manage.biz.home.trace.HistoricalTrackActivity;
 import com.lanrorex.manage.biz.home.trace.InAndOutReminderActivity;
 import com.lanrorex.manage.biz.home.trace.MapSelectLoactionActivity;
@@ -72,7 +73,7 @@ import com.lanrorex.manage.biz.user.LoginActivity;
 import com.lanrorex.manage.biz.user.OneKeyLoginActivity;
 import com.lanrorex.manage.storage.db.entity.EncryptFileInfo;
 
-// Screens not written yet (MainPermission, MeInfo, PrivacyAlbumDetails, AddAddress, AddFriend,
+// Screens not written yet (MainPermission, PrivacyAlbumDetails, AddAddress, AddFriend,
 // CamAudioRecord, AuthorityManagement, ShortVideo, SkinPeeler, WebPage, DigitalPassword,
 // DigitalSecretGuard) are started by class name; ActivityUtils logs
 // and skips an unknown one.
@@ -225,7 +226,7 @@ public class PageNavigator {
     }
 
     public static void openMeInfo(){
-        ActivityUtils.startActivity(new Intent().setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.home.my.MeInfoActivity"));
+        ActivityUtils.startActivity(new Intent(AppHelper.getApp(), MeInfoActivity.class));
     }
 
     public static void openMsg(){

@@ -128,33 +128,39 @@ public class AccountScreensTest {
 
     @Test
     public void refusedStoredTokenLogsOutAndOpensOneKeyThenSmsLogin() throws Exception {
-        AccountInfo stored = new AccountInfo();
-        stored.setLogin_token("refused-" + System.nanoTime());
-        stored.create_time = System.currentTimeMillis() / 1000;
-        AccountManager.getInstance().saveAccount(stored);
+        // The consent given here stays in the shared preferences' cache: give it back afterwards.
+        String consent = SpCache.appInfoSp.getString("PRIVATE");
+        try {
+            AccountInfo stored = new AccountInfo();
+            stored.setLogin_token("refused-" + System.nanoTime());
+            stored.create_time = System.currentTimeMillis() / 1000;
+            AccountManager.getInstance().saveAccount(stored);
 
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup();
-        StartAppTest.idle(Duration.ofMillis(100));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof PrivacyDialog && dialog.isShowing()) {
-            ((PrivacyDialog) dialog).yesView.performClick();
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                    .asSubclass(Activity.class), launch).setup();
+            StartAppTest.idle(Duration.ofMillis(100));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog instanceof PrivacyDialog && dialog.isShowing()) {
+                ((PrivacyDialog) dialog).yesView.performClick();
+            }
+            // Past the 3 s wait the auto login sends the stored token; the stand-in answers -10001.
+            Intent oneKey = StartAppTest.waitForStarted(OneKeyLoginActivity.class.getName(), 40);
+            assertNotNull("one-key login opened", oneKey);
+            assertNull(AccountManager.getInstance().getAccountInfo());
+            Robolectric.buildActivity(OneKeyLoginActivity.class, oneKey).setup();
+            assertNotNull("SMS login after one-key", StartAppTest.waitForStarted(LoginActivity.class.getName(), 5));
+
+            // The Me tab, made after the event, shows the logged-out text.
+            Intent intent = new Intent(app, HomeActivity.class).putExtra("page_num", 2);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+            assertTrue(StartAppTest.waitFor(() -> home.homeInitialized, 30));
+            StartAppTest.idle(Duration.ofMillis(100));
+            assertEquals("请登录", meTab(home)._binding.nameText.getText().toString());
+        } finally {
+            SpCache.appInfoSp.put("PRIVATE", consent);
         }
-        // Past the 3 s wait the auto login sends the stored token; the stand-in answers -10001.
-        Intent oneKey = StartAppTest.waitForStarted(OneKeyLoginActivity.class.getName(), 40);
-        assertNotNull("one-key login opened", oneKey);
-        assertNull(AccountManager.getInstance().getAccountInfo());
-        Robolectric.buildActivity(OneKeyLoginActivity.class, oneKey).setup();
-        assertNotNull("SMS login after one-key", StartAppTest.waitForStarted(LoginActivity.class.getName(), 5));
-
-        // The Me tab, made after the event, shows the logged-out text.
-        Intent intent = new Intent(app, HomeActivity.class).putExtra("page_num", 2);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        assertTrue(StartAppTest.waitFor(() -> home.homeInitialized, 30));
-        StartAppTest.idle(Duration.ofMillis(100));
-        assertEquals("请登录", meTab(home)._binding.nameText.getText().toString());
     }
 
     private static LoginActivity loginPageFromMeTab() throws Exception {

@@ -34,6 +34,9 @@ public class PhoneMainApplication extends MainApplication {
         setUpAsPhone(this);
         standIn(this);
         super.onCreate();
+        // A request that outlives its test meets a torn-down app on OkHttp's thread, and Bugly's
+        // crash handler would end the whole test run for it: such crashes are printed instead.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
     }
 
     public static synchronized StandInServer standIn(Context context) {

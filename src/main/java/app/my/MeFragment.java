@@ -197,6 +197,10 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // The totals are fetched on every opening and reach the bus observer set in bindClicks.
+        settingModel.getCleanData().observe(this, response -> {
+            if (response != null && response.isSucceed()) LiveEventBus.get(NotifyKeys.getCleanDataKey).post(response.getData());
+        });
         refreshUserInfo();
         // Called on every resume and each call registers one more account observer, so one account
         // event redraws the header once per registration.

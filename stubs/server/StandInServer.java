@@ -13,7 +13,8 @@
  * State is kept in memory and every answer is computed from the request: accounts and tokens
  * (visitor by device id, phone by the SMS code this server sent, one-key and third-party), sign-in
  * records by day, coins credited and listed, goals and bubbles, friends, places and messages,
- * clean records summed, logs stored and counted. Payment always answers unpaid. The ad plan answer
+ * clean records summed, logs stored and counted, skins listed and their files served. Payment
+ * issues an order that stays unpaid; only a test's own setMember makes a member. The ad plan answer
  * is built from the positions the request names.
  *
  * Start: main([port]) (default 18080); tests use start(port) / stop().
@@ -38,6 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -67,6 +69,10 @@ public class StandInServer {
 
     static final String[] GOAL_NAMES = {"走路", "喝水", "读书", "早睡", "深蹲", "护眼"};
     static final String[] GOAL_UNITS = {"步", "杯", "页", "次", "个", "次"};
+    /** Skins offered: file name and name; the files are served under /skin/. */
+    static final String[][] SKINS = {{"night.skin", "夜间"}, {"ocean.skin", "海洋"}, {"forest.skin", "森林"}};
+    /** VIP packages: name, price in yuan, days. */
+    static final String[][] VIP_PACKAGES = {{"月度会员", "30", "30"}, {"季度会员", "68", "90"}, {"年度会员", "198", "365"}};
 
     private final Gson gson = new Gson();
     private final Random random = new Random();
@@ -89,6 +95,7 @@ public class StandInServer {
         int lastCredit;
         long tid, trid, sid;
         final long createTime = System.currentTimeMillis() / 1000;
+        LocalDate memberEnd;                                     // set only by setMember
         final List<JsonObject> coinLog = new ArrayList<>();
         final TreeSet<LocalDate> signDays = new TreeSet<>();
         final Set<Integer> signDrawn = new HashSet<>();
@@ -142,6 +149,11 @@ public class StandInServer {
         return smsCodes.get(mobile);
     }
 
+    /** A test's own call: the account is a member for the given days from today (0 or less: not). */
+    public synchronized void setMember(String uid, int days) {
+        byUid.get(uid).memberEnd = days > 0 ? LocalDate.now().plusDays(days) : null;
+    }
+
     /** How many log entries were stored under this path. */
     public synchronized int logCount(String path) {
         List<JsonObject> list = logs.get(path);
@@ -153,6 +165,10 @@ public class StandInServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/skin/")) {
+                sendSkin(ex, path.substring("/skin/".length()));
+                return;
+            }
             int type = 0;
             JsonObject params = new JsonObject();
             String query = ex.getRequestURI().getRawQuery();
@@ -319,7 +335,8 @@ public class StandInServer {
         u.addProperty("login_token", a.token);
         u.addProperty("create_time", a.createTime);
         u.addProperty("first_login", a.firstLogin ? 1 : 0);
-        u.addProperty("is_member", 0);
+        u.addProperty("is_member", member(a) ? 1 : 0);
+        if (member(a)) u.add("member_info", memberInfo(a));
         u.addProperty("sid", a.sid);
         u.addProperty("tid", a.tid);
         u.addProperty("trid", a.trid);
@@ -349,6 +366,10 @@ public class StandInServer {
         item.addProperty("title", title);
         item.addProperty("gold", gold);
         item.addProperty("time", System.currentTimeMillis() / 1000);
+        item.addProperty("logtype", gold >= 0 ? 1 : 2);
+        item.addProperty("chgbonus", String.valueOf(Math.abs(gold)));
+        item.addProperty("memo1", title);
+        item.addProperty("tradetime", String.valueOf(System.currentTimeMillis()));
         a.coinLog.add(0, item);
     }
 
@@ -622,15 +643,54 @@ public class StandInServer {
                 list.add(r);
                 return ok(String.valueOf(list.size()));
             }
-            case "/clean_data/getSkinInfo":
-                return ok(new JsonObject());
-            case "/pay/payment/payMoney":
-                return fail(1, "未支付");
-            case "/pay/payment/getPackageInfo":
-                return ok(new JsonObject());
-            case "/pay/payment/getMemberInfo": {
+            case "/clean_data/getSkinInfo": {
+                JsonArray list = new JsonArray();
+                for (String[] skin : SKINS) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("name", skin[1]);
+                    item.addProperty("url", "http://127.0.0.1:" + getPort() + "/skin/" + skin[0]);
+                    list.add(item);
+                }
                 JsonObject data = new JsonObject();
-                data.addProperty("is_member", 0);
+                data.add("lists", list);
+                return ok(data);
+            }
+            case "/pay/payment/payMoney": {
+                // An order is issued and stays unpaid: no payment ever reaches this server.
+                int id = num(p, "package_type");
+                if (id < 1 || id > VIP_PACKAGES.length) return fail(1, "套餐不存在");
+                String order = "SI" + (nextId++);
+                JsonObject data = new JsonObject();
+                data.addProperty("appid", "stand-in");
+                data.addProperty("partnerid", "stand-in");
+                data.addProperty("prepayid", order);
+                data.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                data.addProperty("sign", "unsigned");
+                data.addProperty("package", "Sign=WXPay");
+                data.addProperty("aliPayInfo", "out_trade_no=" + order + "&total_amount=" + VIP_PACKAGES[id - 1][1]);
+                return ok(data);
+            }
+            case "/pay/payment/getPackageInfo": {
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < VIP_PACKAGES.length; i++) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", i + 1);
+                    item.addProperty("title", VIP_PACKAGES[i][0]);
+                    item.addProperty("money", VIP_PACKAGES[i][1]);
+                    item.addProperty("unit", String.format("%.2f元/天",
+                            Double.parseDouble(VIP_PACKAGES[i][1]) / Integer.parseInt(VIP_PACKAGES[i][2])));
+                    list.add(item);
+                }
+                JsonObject data = new JsonObject();
+                data.add("package_config", list);
+                return ok(data);
+            }
+            case "/pay/payment/getMemberInfo": {
+                a = caller(p);
+                JsonObject data = new JsonObject();
+                data.addProperty("is_member", member(a) ? 1 : 0);
+                if (member(a)) data.add("member_info", memberInfo(a));
                 return ok(data);
             }
 
@@ -791,6 +851,35 @@ public class StandInServer {
             }
             default:
                 return null;
+        }
+    }
+
+    static boolean member(Account a) {
+        return a.memberEnd != null && !a.memberEnd.isBefore(LocalDate.now());
+    }
+
+    static JsonObject memberInfo(Account a) {
+        JsonObject info = new JsonObject();
+        info.addProperty("last_days", ChronoUnit.DAYS.between(LocalDate.now(), a.memberEnd));
+        info.addProperty("end_date", a.memberEnd.toString());
+        return info;
+    }
+
+    /** A skin file of the list: bytes made from its name; other names get 404. */
+    private void sendSkin(HttpExchange ex, String name) throws IOException {
+        boolean known = false;
+        for (String[] skin : SKINS) known |= skin[0].equals(name);
+        if (!known) {
+            send(ex, 404, "{\"code\":404,\"message\":\"not found\"}");
+            return;
+        }
+        byte[] unit = ("skin " + name + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = new byte[64 * 1024];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = unit[i % unit.length];
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
         }
     }
 

@@ -4,10 +4,26 @@ package skin.support.utils;
 import android.content.Context;
 
 /**
- * No skin package is ever loaded here, so there is no stored skin state to initialise.
+ * The current skin's name, as SkinCompatManager recorded it; "" for the app's own look. Kept in
+ * memory only, so init has nothing to read.
  */
 public class SkinPreference {
+    private static final SkinPreference INSTANCE = new SkinPreference();
+    private String skinName = "";
 
     public static void init(Context context) {
+    }
+
+    public static SkinPreference getInstance() {
+        return INSTANCE;
+    }
+
+    public String getSkinName() {
+        return skinName;
+    }
+
+    public SkinPreference setSkinName(String skinName) {
+        this.skinName = skinName;
+        return this;
     }
 }

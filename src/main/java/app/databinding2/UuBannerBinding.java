@@ -7,9 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.bar.TitleBar;
+import com.lanrorex.manage.R;
 
 /**
- * Binding for the skin peeler page. No caller reads its views, so it holds only the root.
+ * Binding for the skin peeler page: its title bar and the list of skins.
  */
 public class UuBannerBinding extends ViewDataBinding {
 
@@ -20,21 +24,29 @@ public class UuBannerBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
 
     @NonNull
     public final View rootLayout;
+    @NonNull
+    public final TitleBar titleBar;
+    @NonNull
+    public final RecyclerView recycler;
 
     public long dirtyFlags = -1;
 
     public UuBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public UuBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (View) bindings[0];
+        this.titleBar = (TitleBar) bindings[1];
+        this.recycler = (RecyclerView) bindings[2];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

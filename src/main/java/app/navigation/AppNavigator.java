@@ -39,6 +39,7 @@ import com.lanrorex.manage.biz.home.activity.wifi.GreenWifiActivity;
 import com.lanrorex.manage.biz.home.goal.OneClickCleaningActivity;
 import com.lanrorex.manage.biz.home.goal.OneClickCleaningResultActivity;
 import com.lanrorex.manage.biz.home.goal.bean.CacheItemBean;
+import com.lanrorex.manage.biz.home.my.CoinDetailActivity;
 import com.lanrorex.manage.biz.setting.AboutUsActivity;
 import com.lanrorex.manage.biz.setting.SettingActivity;
 import com.lanrorex.manage.biz.user.BindPhoneActivity;
@@ -49,7 +50,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-// Screens not written yet (WebPage, CoinDetail) are started by class name; ActivityUtils logs
+// Screens not written yet (WebPage) are started by class name; ActivityUtils logs
 // and skips an unknown one.
 import app.base.AppHelper;
 
@@ -88,12 +89,12 @@ public class AppNavigator {
 
     public static void openUserAgreement() {
         // Passes the URL value at call time, so this shows an empty page address if
-        // ServerUrls.configure has not run.
-        openWebPage(StringUtils.getString(R.string.user_agreement), "", app.server.ApiPaths.policyUrl, "");
+        // DomainConfig.initDomains has not run.
+        openWebPage(StringUtils.getString(R.string.user_agreement), "", app.api.ApiUrls.policyUrl, "");
     }
 
     public static void openPrivacyPolicy() {
-        openWebPage(StringUtils.getString(R.string.privacy), "", app.server.ApiPaths.privacyUrl, "");
+        openWebPage(StringUtils.getString(R.string.privacy), "", app.api.ApiUrls.privacyUrl, "");
     }
 
     public static void openSettings() {
@@ -200,7 +201,7 @@ public class AppNavigator {
     }
 
     public static void openCoinDetail() {
-        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.my.CoinDetailActivity");
+        ActivityUtils.startActivity(CoinDetailActivity.class);
     }
 
     public static void openEmImageManager() {

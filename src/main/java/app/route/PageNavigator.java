@@ -67,6 +67,7 @@ import com.lanrorex.manage.biz.home.trace.bean.FriendsListBean;
 import com.lanrorex.manage.biz.home.trace.bean.InAndOutAddressBean;
 import com.lanrorex.manage.biz.setting.AboutUsActivity;
 import com.lanrorex.manage.biz.setting.SettingActivity;
+import com.lanrorex.manage.biz.setting.SkinPeelerActivity;
 import com.lanrorex.manage.biz.splash.ADActivity;
 import com.lanrorex.manage.biz.user.BindPhoneActivity;
 import com.lanrorex.manage.biz.user.LoginActivity;
@@ -74,7 +75,7 @@ import com.lanrorex.manage.biz.user.OneKeyLoginActivity;
 import com.lanrorex.manage.storage.db.entity.EncryptFileInfo;
 
 // Screens not written yet (MainPermission, PrivacyAlbumDetails, AddAddress, AddFriend,
-// CamAudioRecord, AuthorityManagement, ShortVideo, SkinPeeler, WebPage, DigitalPassword,
+// CamAudioRecord, AuthorityManagement, ShortVideo, WebPage, DigitalPassword,
 // DigitalSecretGuard) are started by class name; ActivityUtils logs
 // and skips an unknown one.
 import app.advert.AdConfigDefaults;
@@ -480,7 +481,7 @@ public class PageNavigator {
     }
 
     public static void openSkinPeeler(){
-        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.setting.SkinPeelerActivity");
+        ActivityUtils.startActivity(SkinPeelerActivity.class);
     }
 
     public static void openCacheComplete(){

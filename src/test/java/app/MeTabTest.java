@@ -26,6 +26,7 @@ import com.lanrorex.manage.biz.setting.AboutUsActivity;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,12 @@ import cn.torsavex.manage.api.HabityApi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneMainApplication.class)
 public class MeTabTest {
+
+    /** The screens' last requests end before the next test sets its app up (their interceptor reads the display). */
+    @After
+    public void letRequestsEnd() throws InterruptedException {
+        StartAppTest.waitFor(() -> false, 2);
+    }
 
     static MeFragment openMeTab() throws Exception {
         // A debounced click enables clicks again 1 s later on the main looper; a test that ended

@@ -12,6 +12,7 @@ import com.lanrorex.manage.biz.setting.bean.SkinPeelerBean;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import skin.support.utils.SkinPreference;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneMainApplication.class)
 public class SkinPeelerTest {
+
+    @After
+    public void letRequestsEnd() throws InterruptedException {
+        StartAppTest.waitFor(() -> false, 2);
+    }
 
     static SkinPeelerActivity openSkinPeeler() throws Exception {
         MeTabTest.openMeTab()._binding.bottomLayout.performClick();

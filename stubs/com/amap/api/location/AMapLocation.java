@@ -5,7 +5,7 @@ import android.location.Location;
 
 /** A location result. One without a fix has an error code and no address parts. */
 public class AMapLocation extends Location {
-    /** Error code: no location could be had (there is no location service here). */
+    /** Error code: no location could be had (the device has no fix). */
     public static final int ERROR_CODE_FAILURE_LOCATION = 4;
     private int errorCode;
     private String errorInfo;
@@ -53,5 +53,13 @@ public class AMapLocation extends Location {
 
     public String getAdCode() {
         return adCode;
+    }
+
+    void setPlace(String country, String province, String city, String district, String adCode) {
+        this.country = country;
+        this.province = province;
+        this.city = city;
+        this.district = district;
+        this.adCode = adCode;
     }
 }

@@ -31,4 +31,16 @@ public class AMapLocationClientOption {
         this.gpsFirst = gpsFirst;
         return this;
     }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    public boolean isOnceLocation() {
+        return onceLocation;
+    }
+
+    public boolean isGpsFirst() {
+        return gpsFirst;
+    }
 }

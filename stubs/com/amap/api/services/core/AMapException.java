@@ -4,8 +4,6 @@ package com.amap.api.services.core;
 /** Error of an AMap service, and the result codes the searches report. */
 public class AMapException extends Exception {
     public static final int CODE_AMAP_SUCCESS = 1000;
-    /** Result code 1003, "request service does not exist": there are no AMap services here. */
-    public static final int CODE_AMAP_SERVICE_NOT_AVAILABLE = 1003;
 
     public AMapException(String message) {
         super(message);

@@ -6,10 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.PlaceTable;
 
 /**
- * Geocoding. There is no AMap service here: every reverse-geocoding request answers, on the main
- * thread, with no result and AMapException.CODE_AMAP_SERVICE_NOT_AVAILABLE.
+ * Geocoding. A reverse-geocoding request answers, on the main thread, with the address of the
+ * nearest place of the stand-in's PlaceTable.
  */
 public class GeocodeSearch {
     /** Coordinates in AMap's own system. */
@@ -24,12 +25,14 @@ public class GeocodeSearch {
         this.listener = listener;
     }
 
-    public void getFromLocationAsyn(RegeocodeQuery query) {
+    public void getFromLocationAsyn(final RegeocodeQuery query) {
         main.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onRegeocodeSearched(null, AMapException.CODE_AMAP_SERVICE_NOT_AVAILABLE);
+                    PlaceTable.Place place = PlaceTable.nearest(query.point.getLatitude(), query.point.getLongitude());
+                    listener.onRegeocodeSearched(new RegeocodeResult(new RegeocodeAddress(place.formatAddress())),
+                            AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

@@ -6,19 +6,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PlaceTable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keyword suggestions. There is no AMap service here: each request answers, on the main thread,
- * with an empty list and AMapException.CODE_AMAP_SERVICE_NOT_AVAILABLE.
+ * Keyword suggestions. Each request answers, on the main thread, with the places of the
+ * stand-in's PlaceTable whose name or street holds the keyword, those in the query's city first.
  */
 public class Inputtips {
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final InputtipsQuery query;
     private InputtipsListener listener;
 
     public Inputtips(Context context, InputtipsQuery query) {
+        this.query = query;
     }
 
     public void setInputtipsListener(InputtipsListener listener) {
@@ -30,7 +34,11 @@ public class Inputtips {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onGetInputtips(new ArrayList<Tip>(), AMapException.CODE_AMAP_SERVICE_NOT_AVAILABLE);
+                    List<Tip> tips = new ArrayList<>();
+                    for (PlaceTable.Place place : PlaceTable.search(query.keyword, query.city)) {
+                        tips.add(new Tip(place.name, place.district + place.street, new LatLonPoint(place.lat, place.lng)));
+                    }
+                    listener.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

@@ -58,6 +58,8 @@ import com.lanrorex.manage.biz.home.goal.OneClickCleaningResultActivity;
 import com.lanrorex.manage.biz.home.goal.vm.AletWindowActivity;
 import com.lanrorex.manage.biz.home.goal.vm.ReadUserTaskActivity;
 import com.lanrorex.manage.biz.home.my.MeInfoActivity;
+import com.lanrorex.manage.biz.home.trace.AddAddressActivity;
+import com.lanrorex.manage.biz.home.trace.AddFriendActivity;
 import com.lanrorex.manage.biz.home.trace.HistoricalTrackActivity;
 import com.lanrorex.manage.biz.home.trace.InAndOutReminderActivity;
 import com.lanrorex.manage.biz.home.trace.MapSelectLoactionActivity;
@@ -74,7 +76,7 @@ import com.lanrorex.manage.biz.user.LoginActivity;
 import com.lanrorex.manage.biz.user.OneKeyLoginActivity;
 import com.lanrorex.manage.storage.db.entity.EncryptFileInfo;
 
-// Screens not written yet (MainPermission, PrivacyAlbumDetails, AddAddress, AddFriend,
+// Screens not written yet (MainPermission, PrivacyAlbumDetails,
 // CamAudioRecord, AuthorityManagement, ShortVideo, WebPage, DigitalPassword,
 // DigitalSecretGuard) are started by class name; ActivityUtils logs
 // and skips an unknown one.
@@ -383,7 +385,7 @@ public class PageNavigator {
     }
 
     public static void openAddAddress(FriendsListBean.ListBean bean,InAndOutAddressBean.ListBean address){
-        Intent intent = new Intent().setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.home.trace.AddAddressActivity");
+        Intent intent = new Intent(AppHelper.getApp(), AddAddressActivity.class);
         intent.putExtra("bean",bean);
         intent.putExtra("address",address);
         ActivityUtils.startActivity(intent);
@@ -394,7 +396,7 @@ public class PageNavigator {
     }
 
     public static void openAddFriend(){
-        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.trace.AddFriendActivity");
+        ActivityUtils.startActivity(AddFriendActivity.class);
     }
 
     public static void openCamAudioRecord(){

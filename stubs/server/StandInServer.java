@@ -67,6 +67,12 @@ public class StandInServer {
             "/log/app/activity/add/batch", "/location/get", "/adv_config/index", "/log/ad/collect",
             "/advertising/material"));
 
+    /** The app's service on the map provider's track service: every account's sid. */
+    static final long TRACK_SERVICE = 1001;
+    /** Where the networks that callers come from are: address prefix, province, city. */
+    static final String[][] NETWORK_PLACES = {
+            {"127.", "北京市", "北京市"}, {"10.", "上海市", "上海市"}, {"192.168.", "广东省", "深圳市"}};
+
     static final String[] GOAL_NAMES = {"走路", "喝水", "读书", "早睡", "深蹲", "护眼"};
     static final String[] GOAL_UNITS = {"步", "杯", "页", "次", "个", "次"};
     /** Skins offered: file name and name; the files are served under /skin/. */
@@ -87,13 +93,14 @@ public class StandInServer {
     final Map<String, List<JsonObject>> logs = new LinkedHashMap<>();
     int nextUid = 10001;
     int nextId = 1;
+    String callerAddress = "";
 
     static class Account {
         String uid, nickname, mobile, token, unionid;
         boolean firstLogin = true;
         int coins;
         int lastCredit;
-        long tid, trid, sid;
+        long tid, trid, sid = TRACK_SERVICE;
         final long createTime = System.currentTimeMillis() / 1000;
         LocalDate memberEnd;                                     // set only by setMember
         final List<JsonObject> coinLog = new ArrayList<>();
@@ -199,6 +206,7 @@ public class StandInServer {
 
             Object answer;
             synchronized (this) {
+                callerAddress = ex.getRemoteAddress().getAddress().getHostAddress();
                 answer = route(path, params);
             }
             if (answer == null) {
@@ -427,10 +435,15 @@ public class StandInServer {
             case "/user/new_prize":
                 return ok(new JsonObject());
             case "/location/get": {
+                String[] place = null;
+                for (String[] network : NETWORK_PLACES) {
+                    if (callerAddress.startsWith(network[0])) place = network;
+                }
+                if (place == null) return fail(1, "无法定位");
                 JsonObject loc = new JsonObject();
                 loc.addProperty("country", "中国");
-                loc.addProperty("province", str(p, "province"));
-                loc.addProperty("city", str(p, "city"));
+                loc.addProperty("province", place[1]);
+                loc.addProperty("city", place[2]);
                 loc.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
                 JsonObject data = new JsonObject();
                 data.addProperty("startTime", System.currentTimeMillis());
@@ -724,7 +737,7 @@ public class StandInServer {
                 msg.addProperty("time", System.currentTimeMillis() / 1000);
                 msg.addProperty("title", a.nickname);
                 msg.addProperty("content", "请求添加你为好友");
-                msg.addProperty("msg_type", 0);
+                msg.addProperty("msg_type", 1);
                 msg.addProperty("msg_status", 0);
                 f.messages.add(0, msg);
                 return ok(new JsonObject());
@@ -762,7 +775,6 @@ public class StandInServer {
                 for (JsonObject m : a.messages) {
                     if (!m.get("id").getAsString().equals(str(p, "message_id"))) continue;
                     if (m.get("msg_status").getAsInt() != 0) return fail(1, "消息已处理");
-                    m.addProperty("msg_type", 1);
                     m.addProperty("msg_status", action);
                     Account from = byUid.get(m.get("uid").getAsString());
                     if (action == 1 && from != null && !a.friends.contains(from.uid)) {

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.account.AccountManager;
 import app.dialog.PrivacyDialog;
+import app.prefs.SpCache;
 import com.lanrorex.basebiz.account.bean.AccountInfo;
 
 /**
@@ -44,6 +45,10 @@ public class StartAppTest {
 
     @Test
     public void startShowsPrivacyDialogThenReachesHome() throws Exception {
+        // As a fresh install: no consent and no account yet (the preferences' cache outlives a test).
+        SpCache.appInfoSp.remove("PRIVATE");
+        SpCache.accountSp.clear();
+        AccountManager.getInstance().accountInfo = null;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);

@@ -29,8 +29,12 @@ import com.lanrorex.manage.biz.home.activity.battery.SuperPowerSavingActivity;
 import com.lanrorex.manage.biz.home.activity.cache.CleanCacheDetailActivity;
 import com.lanrorex.manage.biz.home.activity.cache.CleanCacheResultActivity;
 import com.lanrorex.manage.biz.home.activity.cache.IndexCleanCacheActivity;
+import com.lanrorex.manage.biz.home.activity.camaudio.CamAudioRecordActivity;
 import com.lanrorex.manage.biz.home.activity.cooling.PhoneCoolingActivity;
 import com.lanrorex.manage.biz.home.activity.cooling.PhoneCoolingResultActivity;
+import com.lanrorex.manage.biz.home.activity.digital.DigitalPasswordActivity;
+import com.lanrorex.manage.biz.home.activity.digital.DigitalSecretGuardActivity;
+import com.lanrorex.manage.biz.home.activity.digital.PrivacyAlbumDetailsActivity;
 import com.lanrorex.manage.biz.home.activity.digital.PrivacyAlbumHomeActivity;
 import com.lanrorex.manage.biz.home.activity.environment.EnvironmentManagerActivity;
 import com.lanrorex.manage.biz.home.activity.environment.audio.AudioEMIManagerActivity;
@@ -76,9 +80,8 @@ import com.lanrorex.manage.biz.user.LoginActivity;
 import com.lanrorex.manage.biz.user.OneKeyLoginActivity;
 import com.lanrorex.manage.storage.db.entity.EncryptFileInfo;
 
-// Screens not written yet (MainPermission, PrivacyAlbumDetails,
-// CamAudioRecord, AuthorityManagement, ShortVideo, WebPage, DigitalPassword,
-// DigitalSecretGuard) are started by class name; ActivityUtils logs
+// Screens not written yet (MainPermission, AuthorityManagement, ShortVideo, WebPage) are
+// started by class name; ActivityUtils logs
 // and skips an unknown one.
 import app.advert.AdConfigDefaults;
 import app.account.AccountManager;
@@ -371,7 +374,7 @@ public class PageNavigator {
     }
 
     public static void openPrivacyAlbumDetails(EncryptFileInfo encryptFileInfo){
-        Intent intent = new Intent().setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.home.activity.digital.PrivacyAlbumDetailsActivity");
+        Intent intent = new Intent(AppHelper.getApp(), PrivacyAlbumDetailsActivity.class);
         intent.putExtra("encryptFileInfo",encryptFileInfo);
         ActivityUtils.startActivity(intent);
     }
@@ -400,7 +403,7 @@ public class PageNavigator {
     }
 
     public static void openCamAudioRecord(){
-        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.activity.camaudio.CamAudioRecordActivity");
+        ActivityUtils.startActivity(CamAudioRecordActivity.class);
     }
 
     public static void openAletWindow(){
@@ -602,7 +605,7 @@ public class PageNavigator {
      * and the receiving page gets no value for that key.
      */
     public static void openDigitalPassword(int type,String firstPassword){
-        Intent intent = new Intent().setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.home.activity.digital.DigitalPasswordActivity");
+        Intent intent = new Intent(AppHelper.getApp(), DigitalPasswordActivity.class);
         intent.putExtra("type",type);
         if (type == 1 || type == 4){
             intent.putExtra("firstPassword",firstPassword);
@@ -611,7 +614,7 @@ public class PageNavigator {
     }
 
     public static void openDigitalSecretGuard(int type,String password){
-        Intent intent = new Intent().setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.home.activity.digital.DigitalSecretGuardActivity");
+        Intent intent = new Intent(AppHelper.getApp(), DigitalSecretGuardActivity.class);
         intent.putExtra("type",type);
         // The password extra is added only when type is 0 and is left out for all other types.
         if (type == 0){

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ClickUtils;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.HomeActivity;
 import com.lanrorex.manage.biz.home.activity.vip.MyVipActivity;
@@ -23,7 +22,6 @@ import com.lanrorex.manage.biz.home.bean.MeInfo;
 import com.lanrorex.manage.biz.home.my.CoinDetailActivity;
 import com.lanrorex.manage.biz.setting.AboutUsActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -55,11 +53,6 @@ public class MeTabTest {
     }
 
     static MeFragment openMeTab() throws Exception {
-        // A debounced click enables clicks again 1 s later on the main looper; a test that ended
-        // sooner left them off for the tests after it.
-        Field enabled = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         HomeActivity home = HomeTest.openHome(2);
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof MeFragment) {

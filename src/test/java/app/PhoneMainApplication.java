@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.telephony.TelephonyManager;
 
+import com.blankj.utilcode.util.ClickUtils;
 import com.lanrorex.manage.R;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 
 import org.robolectric.shadows.ShadowBuild;
@@ -37,6 +39,15 @@ public class PhoneMainApplication extends MainApplication {
         // A request that outlives its test meets a torn-down app on OkHttp's thread, and Bugly's
         // crash handler would end the whole test run for it: such crashes are printed instead.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        // A debounced click turns clicks back on 1 s later on the main looper, which the host
+        // resets between tests: each test's app starts with clicks on, as a new process does.
+        try {
+            Field enabled = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static synchronized StandInServer standIn(Context context) {

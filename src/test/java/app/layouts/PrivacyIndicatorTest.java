@@ -91,8 +91,8 @@ public class PrivacyIndicatorTest {
             Thread.sleep(20);
             Screens.idle(Duration.ofMillis(50));
         }
-        assertEquals(1, rows.get().size());
-        assertEquals("com.example.camera", rows.get().get(0).packageName);
+        // The app's database outlives a test: count this app's use alone.
+        assertEquals(1, rows.get().stream().filter(r -> "com.example.camera".equals(r.packageName)).count());
         assertTrue(((TextView) floating.findViewById(R.id.text_float_privacy)).getText().toString().contains("正在使用后置摄像头"));
     }
 }

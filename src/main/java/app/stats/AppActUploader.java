@@ -32,8 +32,8 @@ import java.util.Map;
 public class AppActUploader {
 
     /**
-     * Set to true when an upload starts and cleared only when the store turns out to be empty; a
-     * finished request does not reset it.
+     * Set to true when an upload starts and cleared when the store turns out to be empty or the
+     * request has finished.
      */
     public static boolean isUploading = false;
 
@@ -165,6 +165,7 @@ public class AppActUploader {
                 HabityApi.buriedPoint(params).subscribe(new ApiObserver<ApiResponse<Object>>(null, false) {
                     @Override
                     public void onError(@NonNull ApiException e) {
+                        AppActUploader.setUploading(false);
                     }
 
                     @Override
@@ -173,6 +174,7 @@ public class AppActUploader {
                         if (o.isSucceed()) {
                             AppActLogStore.getInstance(AppHelper.getApp()).deleteLog(10);
                         }
+                        AppActUploader.setUploading(false);
                     }
                 });
             }

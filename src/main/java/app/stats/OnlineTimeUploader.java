@@ -67,7 +67,7 @@ public class OnlineTimeUploader {
                 // try.
                 List<OnlineLogBean> logs = PageOnlineLogStore.getInstance(AppHelper.getApp()).queryLogs(10);
                 if (logs == null || logs.size() == 0) {
-                    // Only this empty case clears the flag; a sent batch leaves isUploading true.
+                    // An empty store clears the flag here; a sent batch clears it when answered.
                     setUploading(false);
                     return;
                 }
@@ -76,7 +76,7 @@ public class OnlineTimeUploader {
                 HabityApi.updataOnlineTime(params).subscribe(new ApiObserver<ApiResponse<Object>>(null, false) {
                     @Override
                     public void onError(@NonNull ApiException e) {
-
+                        setUploading(false);
                     }
 
                     @Override
@@ -85,6 +85,7 @@ public class OnlineTimeUploader {
                         if (o.isSucceed()) {
                             PageOnlineLogStore.getInstance(AppHelper.getApp()).deleteLog(10);
                         }
+                        setUploading(false);
                     }
                 });
             }

@@ -176,6 +176,10 @@ public class StandInServer {
                 sendSkin(ex, path.substring("/skin/".length()));
                 return;
             }
+            if (path.equals(BRIDGE_TEST_PAGE)) {
+                sendPage(ex, bridgeTestPage("http://" + ex.getRequestHeaders().getFirst("Host")));
+                return;
+            }
             int type = 0;
             JsonObject params = new JsonObject();
             String query = ex.getRequestURI().getRawQuery();
@@ -238,6 +242,43 @@ public class StandInServer {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** An H5 page for the app's web screen whose script calls the screen's JS bridge. */
+    public static final String BRIDGE_TEST_PAGE = "/h5/bridge-test.html";
+
+    /**
+     * The page calls the bridge as DSBridge pages do: _dsbridge.call(method, JSON {data,
+     * _dscbstub}) answers {code, data}, and a method that answers later calls window[_dscbstub].
+     * Each bridge call stands on a line of its own.
+     */
+    static String bridgeTestPage(String origin) {
+        return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>bridge test</title></head>\n"
+                + "<body><pre id=\"out\"></pre>\n<script>\n"
+                + "var n = 0;\n"
+                + "function call(method, data, cb) {\n"
+                + "  var arg = {data: data};\n"
+                + "  if (cb) { arg._dscbstub = \"dscb\" + (n++); window[arg._dscbstub] = cb; }\n"
+                + "  return JSON.parse(_dsbridge.call(method, JSON.stringify(arg))).data;\n"
+                + "}\n"
+                + "function show(v) { document.getElementById(\"out\").textContent += JSON.stringify(v) + \"\\n\"; }\n"
+                + "var system = call(\"getSystemInfo\", {});\n"
+                + "var user = call(\"getUserInfo\", {});\n"
+                + "show([system.model, user.uid]);\n"
+                + "call(\"request\", {\"url\": \"" + origin + "/wallet/select_bonus\", \"method\": \"post\", \"data\": {}}, show);\n"
+                + "call(\"showToast\", {\"title\": \"签到成功\"});\n"
+                + "call(\"page.reportActivityEvent\", {\"actentryid\": \"30000001\", \"actid\": \"1\", \"materialid\": \"2\", \"type\": \"show\"});\n"
+                + "call(\"page.lotteryDraw\", {\"prizeType\": 1, \"manyCount\": -1, \"prizeLog\": {\"name\": \"金币\", \"value\": 50, \"sign\": \"gold\", \"icon\": \"\"}}, show);\n"
+                + "</script></body></html>\n";
+    }
+
+    private static void sendPage(HttpExchange ex, String html) throws IOException {
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }

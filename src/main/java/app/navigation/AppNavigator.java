@@ -11,6 +11,7 @@ import androidx.appcompat.widget.shadow.xmanager.AdvManager;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.lanrorex.manage.R;
+import com.lanrorex.manage.biz.h5.WebPageActivity;
 import com.lanrorex.manage.biz.home.HomeActivity;
 import com.lanrorex.manage.biz.home.activity.acceler.PhoneAcceleraComActivity;
 import com.lanrorex.manage.biz.home.activity.acceler.PhoneAccelerationActivity;
@@ -50,8 +51,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-// Screens not written yet (WebPage) are started by class name; ActivityUtils logs
-// and skips an unknown one.
 import app.base.AppHelper;
 
 import java.io.Serializable;
@@ -88,8 +87,8 @@ public class AppNavigator {
     }
 
     public static void openUserAgreement() {
-        // Passes the URL value at call time, so this shows an empty page address if
-        // DomainConfig.initDomains has not run.
+        // The page addresses come from ApiUrls, which the app fills from its domain settings at
+        // start, as PageNavigator's agreement links do.
         openWebPage(StringUtils.getString(R.string.user_agreement), "", app.api.ApiUrls.policyUrl, "");
     }
 
@@ -117,7 +116,7 @@ public class AppNavigator {
         Intent i = new Intent();
         // Uses the application context, so ActivityUtils.startActivity is what supplies a usable
         // launching context.
-        i.setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.h5.WebPageActivity");
+        i.setClass(AppHelper.getApp(), WebPageActivity.class);
         i.putExtra("url", url);
         i.putExtra("title", title);
         i.putExtra("subtitle", subTitle);

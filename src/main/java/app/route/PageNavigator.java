@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrorex.bizlib.R;
+import com.lanrorex.manage.biz.h5.WebPageActivity;
 import com.lanrorex.manage.biz.home.HomeActivity;
 import com.lanrorex.manage.biz.home.activity.acceler.PhoneAcceleraComActivity;
 import com.lanrorex.manage.biz.home.activity.acceler.PhoneAccelerationActivity;
@@ -80,7 +81,7 @@ import com.lanrorex.manage.biz.user.LoginActivity;
 import com.lanrorex.manage.biz.user.OneKeyLoginActivity;
 import com.lanrorex.manage.storage.db.entity.EncryptFileInfo;
 
-// Screens not written yet (MainPermission, AuthorityManagement, ShortVideo, WebPage) are
+// Screens not written yet (MainPermission, AuthorityManagement, ShortVideo) are
 // started by class name; ActivityUtils logs
 // and skips an unknown one.
 import app.advert.AdConfigDefaults;
@@ -531,7 +532,7 @@ public class PageNavigator {
      */
     public static void openWebPage(String title, String subtitle, String url, String subUrl) {
         Intent intent = new Intent();
-        intent.setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.h5.WebPageActivity");
+        intent.setClass(AppHelper.getApp(),WebPageActivity.class);
         intent.putExtra("url",url);
         intent.putExtra("title",title);
         intent.putExtra("subtitle",subtitle);
@@ -554,7 +555,7 @@ public class PageNavigator {
      */
     public static void openWebPageWithName(String title, String subtitle, String url, String subUrl, String pageName) {
         Intent intent = new Intent();
-        intent.setClassName(AppHelper.getApp(), "com.lanrorex.manage.biz.h5.WebPageActivity");
+        intent.setClass(AppHelper.getApp(),WebPageActivity.class);
         intent.putExtra("url",url);
         intent.putExtra("title",title);
         intent.putExtra("subtitle",subtitle);

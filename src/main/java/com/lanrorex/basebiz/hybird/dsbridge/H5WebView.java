@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -13,9 +14,18 @@ import android.webkit.WebViewClient;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
+import app.h5.webview.ResultCallback;
 import app.h5.webview.ValueCallback;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * WebView for the app's H5 pages: page events go to one WebViewListener, script handlers of the
@@ -42,6 +52,7 @@ public class H5WebView extends WebView {
 
     private WebViewListener webViewListener;
     private boolean enableAutoGoBack;
+    private final Map<String, Object> javascriptObjects = new HashMap<>();
 
     public H5WebView(Context context) {
         super(context);
@@ -118,6 +129,61 @@ public class H5WebView extends WebView {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Lets page script call api's @JavascriptInterface methods through the "_dsbridge" object;
+     * under a namespace the page calls them as "namespace.method".
+     */
+    public void addJavascriptObject(Object api, String namespace) {
+        javascriptObjects.put(namespace == null ? "" : namespace, api);
+        addJavascriptInterface(new JsBridge(), "_dsbridge");
+    }
+
+    /**
+     * What the page calls: call(method, JSON {data, _dscbstub}). The method gets data (a
+     * JSONObject for an object). One that takes a second parameter answers later through the
+     * ResultCallback it gets, by calling the page's function named _dscbstub with the result as
+     * JSON; any other returns its result at once. call answers JSON {code, data}: code 0 when the
+     * method ran, -1 when there is no such method or it failed.
+     */
+    public class JsBridge {
+        @JavascriptInterface
+        public String call(String method, String argJson) {
+            int dot = method.lastIndexOf('.');
+            Object api = javascriptObjects.get(dot < 0 ? "" : method.substring(0, dot));
+            String name = method.substring(dot + 1);
+            Gson gson = new Gson();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", -1);
+            if (api == null) {
+                return answer.toString();
+            }
+            for (Method m : api.getClass().getMethods()) {
+                if (!m.getName().equals(name) || !m.isAnnotationPresent(JavascriptInterface.class)) {
+                    continue;
+                }
+                try {
+                    JSONObject arg = new JSONObject(argJson);
+                    Object data = arg.opt("data");
+                    Object value;
+                    if (m.getParameterTypes().length == 2) {
+                        String stub = arg.optString("_dscbstub");
+                        ResultCallback<Object> callback = result -> post(() -> evaluateJavascript(
+                                "window[" + gson.toJson(stub) + "](" + gson.toJson(result) + ")", null));
+                        value = m.invoke(api, data, callback);
+                    } else {
+                        value = m.invoke(api, data);
+                    }
+                    answer.addProperty("code", 0);
+                    answer.add("data", gson.toJsonTree(value));
+                } catch (Exception e) {
+                    LogUtils.eTag("h5js_api", method, e);
+                }
+                break;
+            }
+            return answer.toString();
+        }
     }
 
     /**

@@ -94,6 +94,8 @@ public class StandInServer {
     int nextUid = 10001;
     int nextId = 1;
     String callerAddress = "";
+    /** The cloud config's review mode (qyc_review); only a test's own call sets it. */
+    public volatile boolean reviewMode;
 
     static class Account {
         String uid, nickname, mobile, token, unionid;
@@ -665,6 +667,10 @@ public class StandInServer {
                 configs.add("value", value);
                 JsonObject cache = new JsonObject();
                 cache.add("configs", configs);
+                JsonObject review = new JsonObject();
+                review.addProperty("type", 1);
+                review.addProperty("value", reviewMode);
+                cache.add("qyc_review", review);
                 JsonObject data = new JsonObject();
                 data.addProperty("cacheData", cache.toString());
                 return ok(data);

@@ -35,10 +35,11 @@ public class CloudControl {
     }
 
     /**
-     * Updates only the ad manager flag and the gold title resource. For example, true selects
-     * str_cloud_gold and false selects str_gold.
+     * Updates the flag that isCloudControlEnabled reads, the ad manager flag and the gold title
+     * resource. For example, true selects str_cloud_gold and false selects str_gold.
      */
     public static void setCloudControlEnabled(boolean enabled) {
+        cloudControlEnabled = enabled;
         AdvManager.isCloudControl = enabled;
         if (enabled) {
             goldTitleRes = R.string.str_cloud_gold;

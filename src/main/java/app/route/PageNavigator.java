@@ -72,6 +72,7 @@ import com.lanrorex.manage.biz.home.trace.MsgActivity;
 import com.lanrorex.manage.biz.home.trace.SampleTrackActivity;
 import com.lanrorex.manage.biz.home.trace.bean.FriendsListBean;
 import com.lanrorex.manage.biz.home.trace.bean.InAndOutAddressBean;
+import com.lanrorex.manage.biz.permission.MainPermissionActivity;
 import com.lanrorex.manage.biz.setting.AboutUsActivity;
 import com.lanrorex.manage.biz.setting.SettingActivity;
 import com.lanrorex.manage.biz.setting.SkinPeelerActivity;
@@ -81,8 +82,7 @@ import com.lanrorex.manage.biz.user.LoginActivity;
 import com.lanrorex.manage.biz.user.OneKeyLoginActivity;
 import com.lanrorex.manage.storage.db.entity.EncryptFileInfo;
 
-// Screens not written yet (MainPermission, AuthorityManagement, ShortVideo) are
-// started by class name; ActivityUtils logs
+// Screens not written yet (ShortVideo) are started by class name; ActivityUtils logs
 // and skips an unknown one.
 import app.advert.AdConfigDefaults;
 import app.account.AccountManager;
@@ -216,7 +216,7 @@ public class PageNavigator {
     }
 
     public static void openMainPermission() {
-        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.permission.MainPermissionActivity");
+        ActivityUtils.startActivity(MainPermissionActivity.class);
     }
 
     /**
@@ -424,7 +424,8 @@ public class PageNavigator {
     }
 
     public static void openAuthorityManagement(){
-        ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.setting.AuthorityManagementActivity");
+        // The authority management page is the permission page under another name.
+        ActivityUtils.startActivity(MainPermissionActivity.class);
     }
 
     public static void openScreenBadPoints(){

@@ -2,6 +2,8 @@ package app.base2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.SystemClock;
 
 import androidx.appcompat.widget.shadow.polling.AdvExtPollingWorker;
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.shadow.polling.PollingManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
+import com.lanrorex.manage.biz.home.receiver.AppRemoveReceiver;
 
 import app.account.AccountManager;
 import app.ad.AdInitializer;
@@ -30,6 +33,20 @@ public class AppStartup {
         AppCache.getInstance().refresh(context);
         // A logout (the user's, or the forced one on an expired login) opens one-key login.
         AccountLogoutHandler.getInstance().register();
+        registerAppRemoveReceiver(context.getApplicationContext());
+    }
+
+    /**
+     * The install/remove watcher. Android 8+ delivers package broadcasts only to receivers
+     * registered at runtime, so it is not declared in the manifest.
+     */
+    public static void registerAppRemoveReceiver(Context context) {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+        filter.addDataScheme("package");
+        context.registerReceiver(new AppRemoveReceiver(), filter);
     }
 
     /**

@@ -47,7 +47,7 @@ public class ConsultingTabTest {
         server.reviewMode = true;
         applyServerConfig();
 
-        HomeActivity home = HomeTest.openHome(1);
+        HomeActivity home = WebPageTest.openHome(1);
         StartAppTest.idle(java.time.Duration.ofMillis(100));
         HomeAdWebFragment tab = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {

@@ -49,7 +49,7 @@ public class PermissionPageTest {
         shadowOf(notifications).setNotificationsEnabled(false);
 
         CacheCleanFragment tab = null;
-        for (Fragment f : HomeTest.openHome(0).getSupportFragmentManager().getFragments()) {
+        for (Fragment f : WebPageTest.openHome(0).getSupportFragmentManager().getFragments()) {
             if (f instanceof CacheCleanFragment) {
                 tab = (CacheCleanFragment) f;
             }

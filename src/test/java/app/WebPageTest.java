@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.lanrorex.basebiz.hybird.dsbridge.H5WebView;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.h5.WebPageActivity;
+import com.lanrorex.manage.biz.home.HomeActivity;
 import com.lanrorex.manage.biz.splash.SplashActivity;
 
 import java.io.InputStream;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.AccountManager;
+import app.account.api.AccountService;
 import app.api.ApiUrls;
 import app.device.DeviceInfo;
 import app.dialog.LotteryDialog;
@@ -151,8 +153,14 @@ public class WebPageTest {
         }
     }
 
+    /** The home screen with the visitor account that the stand-in issues, as the start stores it. */
+    static HomeActivity openHome(int pageNum) throws InterruptedException {
+        AccountService.loginVisit().blockingFirst();
+        return HomeTest.openHome(pageNum);
+    }
+
     static WebPageActivity openTestPage() throws InterruptedException {
-        HomeTest.openHome(0);
+        openHome(0);
         String url = RuntimeEnvironment.getApplication().getString(R.string.h5_domain) + StandInServer.BRIDGE_TEST_PAGE;
         PageNavigator.openWebPageWithName("签到", "", url, "", "签到页");
         Intent intent = StartAppTest.waitForStarted(WebPageActivity.class.getName(), 5);

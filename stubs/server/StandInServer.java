@@ -15,7 +15,7 @@
  * records by day, coins credited and listed, goals and bubbles, friends, places and messages,
  * clean records summed, logs stored and counted, skins listed and their files served. Payment
  * issues an order that stays unpaid; only a test's own setMember makes a member. The ad plan answer
- * is built from the positions the request names.
+ * has a plan at each ad network for every ad unit of the app's account (adnetwork.AdNetwork).
  *
  * Start: main([port]) (default 18080); tests use start(port) / stop().
  */
@@ -1084,22 +1084,31 @@ public class StandInServer {
         return list;
     }
 
-    /** One position entry, each with one plan, per position the request names ("position"/"positions"). */
+    /**
+     * One switched-on position entry per position the app shows ads at (the ad account's units,
+     * adnetwork.AdNetwork.POSITIONS) and per position the request names ("position"/"positions"),
+     * each with a CSJ and a GDT plan of equal weight whose tag id is the unit's code id.
+     */
     private JsonObject advConfig(JsonObject p) {
         JsonArray positions = new JsonArray();
         String names = str(p, "positions").isEmpty() ? str(p, "position") : str(p, "positions");
+        Set<String> served = new java.util.LinkedHashSet<>(adnetwork.AdNetwork.POSITIONS);
         for (String name : names.split(",")) {
-            if (name.trim().isEmpty()) continue;
-            JsonObject plan = new JsonObject();
-            plan.addProperty("weight", 100);
-            plan.addProperty("adtype", "stand-in");
-            plan.addProperty("appid", str(p, "appname"));
-            plan.addProperty("tagid", name.trim());
-            plan.addProperty("numbers", 1);
+            if (!name.trim().isEmpty()) served.add(name.trim());
+        }
+        for (String name : served) {
             JsonArray plans = new JsonArray();
-            plans.add(plan);
+            for (String adtype : new String[]{"toutiaosdk-sdk", "gdtsdk-sdk"}) {
+                JsonObject plan = new JsonObject();
+                plan.addProperty("weight", 50);
+                plan.addProperty("adtype", adtype);
+                plan.addProperty("appid", str(p, "appname"));
+                plan.addProperty("tagid", name);
+                plan.addProperty("numbers", 1);
+                plans.add(plan);
+            }
             JsonObject position = new JsonObject();
-            position.addProperty("position", name.trim());
+            position.addProperty("position", name);
             position.addProperty("onoff", true);
             position.add("plan", plans);
             positions.add(position);

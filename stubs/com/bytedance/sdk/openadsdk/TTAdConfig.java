@@ -1,5 +1,5 @@
 /*
- * Stand-in for the CSJ (Pangle, open_ad_sdk) ad SDK (not served); written from this project's callers; serves no ads.
+ * Stand-in for the CSJ (Pangle, open_ad_sdk) ad SDK (not served); written from this project's callers; fills the app's ad units (adnetwork.AdNetwork).
  * Not the vendor's code.
  */
 package com.bytedance.sdk.openadsdk;

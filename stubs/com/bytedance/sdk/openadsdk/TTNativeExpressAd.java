@@ -1,5 +1,5 @@
 /*
- * Stand-in for the CSJ (Pangle, open_ad_sdk) ad SDK (not served); written from this project's callers; serves no ads.
+ * Stand-in for the CSJ (Pangle, open_ad_sdk) ad SDK (not served); written from this project's callers; fills the app's ad units (adnetwork.AdNetwork).
  * Not the vendor's code.
  */
 package com.bytedance.sdk.openadsdk;
@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.util.List;
 
-/** A template (express) ad; the stand-in never hands one out. */
+/** A template (express) ad; the stand-in's (TTAdSdk) view is a placeholder. */
 public interface TTNativeExpressAd {
 
     void render();

@@ -1,12 +1,12 @@
 /*
- * Stand-in for the CSJ (Pangle, open_ad_sdk) ad SDK (not served); written from this project's callers; serves no ads.
+ * Stand-in for the CSJ (Pangle, open_ad_sdk) ad SDK (not served); written from this project's callers; fills the app's ad units (adnetwork.AdNetwork).
  * Not the vendor's code.
  */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
-/** A rewarded video ad; the stand-in never hands one out. */
+/** A rewarded video ad; the stand-in's (TTAdSdk) plays a placeholder full screen, rewards and closes. */
 public interface TTRewardVideoAd {
 
     int getRewardVideoAdType();

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the GDT (Tencent Youlianghui) ad SDK (not served); written from this project's callers; serves no ads.
+ * Stand-in for the GDT (Tencent Youlianghui) ad SDK (not served); written from this project's callers; fills the app's ad units (adnetwork.AdNetwork).
  * Not the vendor's code.
  */
 package com.qq.e.ads.nativ;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** One loaded native ad; the stand-in never hands one out. */
+/** One loaded native ad; the stand-in's is NativeUnifiedAD.StandInAdData. */
 public interface NativeUnifiedADData {
     /** Extra values of the last clicked ad (callers read "clickUrl"). */
     Map<String, Object> ext = new HashMap<>();

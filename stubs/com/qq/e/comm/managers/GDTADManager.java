@@ -1,5 +1,5 @@
 /*
- * Stand-in for the GDT (Tencent Youlianghui) ad SDK (not served); written from this project's callers; serves no ads.
+ * Stand-in for the GDT (Tencent Youlianghui) ad SDK (not served); written from this project's callers; fills the app's ad units (adnetwork.AdNetwork).
  * Not the vendor's code.
  */
 package com.qq.e.comm.managers;

@@ -34,8 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The ad layer under the ad SDK stand-ins (which serve no ads): asking for a rewarded video must
- * end in the caller's fallback callback, and the layer's rules (VIP mode, cached-ad expiry) hold.
+ * The ad layer under the ad SDK stand-ins, which fill only the app's ad units (adnetwork.AdNetwork)
+ * and so give these tests' plans no ad: asking for a rewarded video must end in the caller's
+ * fallback callback, and the layer's rules (VIP mode, cached-ad expiry) hold.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -234,6 +234,8 @@ class BannerView {
                     Log.d(TAG, "load error : $code, $message")
                     mExpressContainer.removeAllViews()
                     showCallback?.showOnError()
+                    entityCallback?.bannerOnW(code)
+                    entityCallback?.getBannerEntity(null)
                 }
 
                 override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>) {

@@ -739,10 +739,11 @@ public class AdvManager {
         }
 
         view.setVisibility(View.VISIBLE);
-        // Defaults are rebuilt on every show, which also empties fallbackPlans.
-        initDefaultPlans();
 
         if (isByIdGetPlan){
+            // Defaults are rebuilt (and fallbackPlans emptied) on a caller's show, not on the
+            // retries below (isByIdGetPlan false), so a failing default is tried once.
+            initDefaultPlans();
             refreshPlan(position);
         }
 

@@ -169,6 +169,11 @@ public class StandInServer {
         return list == null ? 0 : list.size();
     }
 
+    /** The logs stored for a path, oldest first (for tests). */
+    public synchronized List<JsonObject> logsOf(String path) {
+        return new ArrayList<>(logs.getOrDefault(path, new ArrayList<>()));
+    }
+
     // --- protocol ---
 
     private void handle(HttpExchange ex) throws IOException {

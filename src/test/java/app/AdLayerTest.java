@@ -86,8 +86,11 @@ public class AdLayerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         AdNetwork.clearUnfilled();
+        // Ad logs and plan fetches still on their way to the stand-in finish here: a request that
+        // runs on into the next test's start finds no display for its device info and fails.
+        Thread.sleep(1000);
     }
 
     @Test

@@ -62,6 +62,7 @@ import app.config.HomeItemManager;
 import app.config.HealthScoreManager;
 import app.config.PermissionHelper;
 import app.route.PageNavigator;
+import app.navigation.AppNavigator;
 import app.base.AppHelper;
 import app.base2.BaseActivity;
 import app.base2.BaseFragment;
@@ -218,7 +219,7 @@ public class CacheCleanFragment extends BaseFragment {
             try {
                 if (!getActivity().isFinishing()) {
                     binding.unitText.setText("扫描完成");
-                    PageNavigator.openCache(iconRes);
+                    AppNavigator.openCache(cacheManager.cacheItems, iconRes);
                     binding.itemSignLayout.setVisibility(View.GONE);
                     binding.itemStepLayout.setVisibility(View.GONE);
                     binding.topLayout.setVisibility(View.GONE);
@@ -1041,7 +1042,7 @@ public class CacheCleanFragment extends BaseFragment {
                     // completion is left to the handler.
                     if (animationDone) {
                         binding.unitText.setText("扫描完成");
-                        PageNavigator.openCache(iconRes);
+                        AppNavigator.openCache(cacheManager.cacheItems, iconRes);
                         binding.itemSignLayout.setVisibility(View.GONE);
                         binding.itemStepLayout.setVisibility(View.GONE);
                         binding.topLayout.setVisibility(View.GONE);

@@ -52,6 +52,7 @@ import com.lanrorex.manage.biz.home.activity.screen.MultiPointTouchActivity;
 import com.lanrorex.manage.biz.home.activity.screen.ScreenBadPointsActivity;
 import com.lanrorex.manage.biz.home.activity.screen.ScreenTestActivity;
 import com.lanrorex.manage.biz.home.activity.screen.TouchSlideActivity;
+import com.lanrorex.manage.biz.home.activity.shortvideo.ShortVideoActivity;
 import com.lanrorex.manage.biz.home.activity.vip.MyVipActivity;
 import com.lanrorex.manage.biz.home.activity.virus.CleanVirusActivity;
 import com.lanrorex.manage.biz.home.activity.virus.VirusKillingActivity;
@@ -82,8 +83,6 @@ import com.lanrorex.manage.biz.user.LoginActivity;
 import com.lanrorex.manage.biz.user.OneKeyLoginActivity;
 import com.lanrorex.manage.storage.db.entity.EncryptFileInfo;
 
-// Screens not written yet (ShortVideo) are started by class name; ActivityUtils logs
-// and skips an unknown one.
 import app.advert.AdConfigDefaults;
 import app.account.AccountManager;
 import app.api.ApiUrls;
@@ -463,14 +462,14 @@ public class PageNavigator {
 
     public static void openShortVideo(){
         if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.activity.shortvideo.ShortVideoActivity");
+            ActivityUtils.startActivity(ShortVideoActivity.class);
         } else {
             // As with the cache page, the short video page is opened only when both storage
             // permissions are granted.
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                     .callback((isAllGranted, granted, deniedForever, denied) -> {
                         if (isAllGranted){
-                            ActivityUtils.startActivity(AppHelper.getPackageName(), "com.lanrorex.manage.biz.home.activity.shortvideo.ShortVideoActivity");
+                            ActivityUtils.startActivity(ShortVideoActivity.class);
                         }
                     })
                     .request();

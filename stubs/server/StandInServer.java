@@ -54,6 +54,7 @@ import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
 
 import app.device.HexXorCipher;
 
@@ -79,6 +80,11 @@ public class StandInServer {
     static final String[][] SKINS = {{"night.skin", "夜间"}, {"ocean.skin", "海洋"}, {"forest.skin", "森林"}};
     /** VIP packages: name, price in yuan, days. */
     static final String[][] VIP_PACKAGES = {{"月度会员", "30", "30"}, {"季度会员", "68", "90"}, {"年度会员", "198", "365"}};
+
+    static final String SPEED_TEST_PATH = "/activity/test/download";
+    static final int SPEED_TEST_SIZE = 4 * 1024 * 1024;
+    static final int LINK_RATE = 1024 * 1024;
+    private final AtomicLong speedTestBytes = new AtomicLong();
 
     private final Gson gson = new Gson();
     private final Random random = new Random();
@@ -174,6 +180,32 @@ public class StandInServer {
         return new ArrayList<>(logs.getOrDefault(path, new ArrayList<>()));
     }
 
+    /** Bytes sent so far on the speed-test download path. */
+    public long speedTestBytesSent() {
+        return speedTestBytes.get();
+    }
+
+    /**
+     * The speed-test download (the URL the speed_test_url setting names): SPEED_TEST_SIZE random
+     * bytes, sent in 1/16 s steps at LINK_RATE bytes a second, so that it arrives over time as it
+     * does over a real link.
+     */
+    private void sendSpeedTestDownload(HttpExchange ex) throws IOException {
+        byte[] step = new byte[LINK_RATE / 16];
+        random.nextBytes(step);
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(200, SPEED_TEST_SIZE);
+        try (OutputStream os = ex.getResponseBody()) {
+            for (int sent = 0; sent < SPEED_TEST_SIZE; sent += step.length) {
+                os.write(step);
+                speedTestBytes.addAndGet(step.length);
+                Thread.sleep(1000 / 16);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     // --- protocol ---
 
     private void handle(HttpExchange ex) throws IOException {
@@ -185,6 +217,10 @@ public class StandInServer {
             }
             if (path.equals(BRIDGE_TEST_PAGE)) {
                 sendPage(ex, bridgeTestPage("http://" + ex.getRequestHeaders().getFirst("Host")));
+                return;
+            }
+            if (SPEED_TEST_PATH.equals(path)) {
+                sendSpeedTestDownload(ex);
                 return;
             }
             int type = 0;

@@ -175,7 +175,7 @@ public class GreenWifiActivity extends BaseActivity {
                 // another test or restarting the monitor.
                 if (!isTesting) {
                     isTesting = true;
-                    new SpeedTestTask(AppHelper.getApp(), GreenWifiActivity.this, "http://speedtest.example/activity/test/download", false);
+                    new SpeedTestTask(AppHelper.getApp(), GreenWifiActivity.this, getString(R.string.speed_test_url), false);
                     speedMonitor.start();
                     binding.tvNetworkStatus.setText("正在测试当前网速");
                     binding.btnOneKeyConnectionWifi.setText("正在检测");

@@ -64,5 +64,7 @@ public class BatteryScreensTest {
         assertEquals(BatteryManager.BATTERY_STATUS_CHARGING, charging.chargeStatus);
         assertEquals((int) (SizeUtils.dp2px(181f) * 0.9f), charging.binding.batteryProgress.getLayoutParams().width);
         assertEquals("开启智能选择模式", charging.binding.tvModeSwitch.getText().toString());
+        // The tap on the charging entry blocks taps app-wide until its debounce time has passed.
+        Screens.idle(Duration.ofSeconds(2));
     }
 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -73,7 +74,9 @@ public class PrivacyIndicatorTest {
             started = shadowOf(app).getNextStartedService();
             assertNotNull("notice service started", started);
         } while (!UUNoticeService.class.getName().equals(started.getComponent().getClassName()));
-        UUNoticeService service = Robolectric.buildService(UUNoticeService.class, started).create().startCommand(0, 1).get();
+        ServiceController<UUNoticeService> controller =
+                Robolectric.buildService(UUNoticeService.class, started).create().startCommand(0, 1);
+        UUNoticeService service = controller.get();
         assertNotNull(service.protectionMonitor);
         LequAdContainer floating = null;
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
@@ -94,5 +97,6 @@ public class PrivacyIndicatorTest {
         // The app's database outlives a test: count this app's use alone.
         assertEquals(1, rows.get().stream().filter(r -> "com.example.camera".equals(r.packageName)).count());
         assertTrue(((TextView) floating.findViewById(R.id.text_float_privacy)).getText().toString().contains("正在使用后置摄像头"));
+        controller.destroy();
     }
 }

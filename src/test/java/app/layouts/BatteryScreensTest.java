@@ -40,7 +40,7 @@ public class BatteryScreensTest {
     }
 
     @Test
-    public void batteryBroadcastShowsLevelStatusAndHealth() {
+    public void batteryBroadcastShowsLevelStatusAndHealth() throws Exception {
         BatteryProtectionActivity screen =
                 Screens.open(AppNavigator::openBatteryProtection, BatteryProtectionActivity.class);
 
@@ -66,5 +66,6 @@ public class BatteryScreensTest {
         assertEquals("开启智能选择模式", charging.binding.tvModeSwitch.getText().toString());
         // The tap on the charging entry blocks taps app-wide until its debounce time has passed.
         Screens.idle(Duration.ofSeconds(2));
+        Screens.settle();
     }
 }

@@ -76,5 +76,6 @@ public class PrivacyAlbumLimitTest {
                 album.upperLimitDialog.contentText.getText().toString());
         album.upperLimitDialog.confirmText.performClick();
         assertFalse(album.upperLimitDialog.isShowing());
+        Screens.settle();
     }
 }

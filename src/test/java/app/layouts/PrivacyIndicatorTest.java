@@ -98,5 +98,6 @@ public class PrivacyIndicatorTest {
         assertEquals(1, rows.get().stream().filter(r -> "com.example.camera".equals(r.packageName)).count());
         assertTrue(((TextView) floating.findViewById(R.id.text_float_privacy)).getText().toString().contains("正在使用后置摄像头"));
         controller.destroy();
+        Screens.settle();
     }
 }

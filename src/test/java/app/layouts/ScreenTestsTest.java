@@ -68,7 +68,7 @@ public class ScreenTestsTest {
     }
 
     @Test
-    public void eachScreenTestDrawsItsViewAndEndsOnItsLastTap() {
+    public void eachScreenTestDrawsItsViewAndEndsOnItsLastTap() throws Exception {
         ScreenTestActivity page = Screens.open(PageNavigator::openScreenTest, ScreenTestActivity.class);
 
         // Bad points: seven colours, about five seconds each, then a tap closes the screen.
@@ -118,5 +118,6 @@ public class ScreenTestsTest {
         shown(slide, TouchSlideView.class);
         slide.closeButton.performClick();
         assertTrue(slide.isFinishing());
+        Screens.settle();
     }
 }

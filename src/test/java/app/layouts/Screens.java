@@ -31,6 +31,18 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    /**
+     * Lets the app's requests still in flight (the screens log their events to the stand-in)
+     * finish in real time before the test ends: one that outlives the test environment fails on
+     * its thread, and the crash reporter then ends the test run.
+     */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            idle(Duration.ofMillis(50));
+        }
+    }
+
     private Screens() {
     }
 }

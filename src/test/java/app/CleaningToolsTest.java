@@ -90,7 +90,7 @@ public class CleaningToolsTest {
         assertTrue("cache files deleted", StartAppTest.waitFor(() -> !new File(cache, "junk.tmp").exists(), 30));
         assertFalse("APK deleted", apk.exists());
         // After its count-down the page shows the ADV_FIX_IT_NOW banner, whose answer opens the
-        // completion page with the page's items; the banner's no-fill answer is the ad layer's.
+        // completion page with the page's items; the test makes that same call.
         assertTrue("count-down ends on the banner", StartAppTest.waitFor(
                 () -> page.binding.advView.getVisibility() == View.VISIBLE, 30));
         AppNavigator.openCacheComplete(CacheActivity.getItems(page));

@@ -54,7 +54,7 @@ public class HomeTest {
             intent.putExtra("page_num", (String) pageNum);
         }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        // The splash over the home ends (no ad here), then HOME_INIT builds the tabs.
+        // The splash over the home ends (after its ad), then HOME_INIT builds the tabs.
         assertTrue("home initialised", StartAppTest.waitFor(() -> home.homeInitialized, 30));
         return home;
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Parcel;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.TrafficStats;
@@ -55,7 +56,6 @@ import org.robolectric.shadows.ShadowTrafficStats;
 
 import app.config.HomeItemManager;
 import app.junk.clean.CacheCleanFragment;
-import app.navigation.AppNavigator;
 
 /** The home tab's cleaning tools: the scan's junk page, short-video clean, Wi-Fi speed test, cache clean. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,12 +89,18 @@ public class CleaningToolsTest {
         page.binding.btnClean.performClick();
         assertTrue("cache files deleted", StartAppTest.waitFor(() -> !new File(cache, "junk.tmp").exists(), 30));
         assertFalse("APK deleted", apk.exists());
-        // After its count-down the page shows the ADV_FIX_IT_NOW banner, whose answer opens the
-        // completion page with the page's items; the test makes that same call.
+        // After its count-down the page shows the ADV_FIX_IT_NOW banner; closing it (or its
+        // no-fill answer) opens the completion page with the page's items.
         assertTrue("count-down ends on the banner", StartAppTest.waitFor(
                 () -> page.binding.advView.getVisibility() == View.VISIBLE, 30));
-        AppNavigator.openCacheComplete(CacheActivity.getItems(page));
+        page.binding.advView.findViewById(com.lanrorex.manage.R.id.iv_adv_back).performClick();
         Intent done = StartAppTest.waitForStarted(CacheCompleteActivity.class.getName(), 5);
+        // A phone hands the page a copy of the items as they were when it was opened.
+        Parcel parcel = Parcel.obtain();
+        done.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        done = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         CacheCompleteActivity complete = Robolectric.buildActivity(CacheCompleteActivity.class, done).setup().get();
         String cleaned = complete.binding.tvCleanedSize.getText().toString();
         assertTrue(cleaned, cleaned.endsWith("MB 成功清理") && Float.parseFloat(cleaned.split("MB")[0]) > 3);

@@ -218,12 +218,7 @@ public class AdLayerTest {
     // --- helpers ---
 
     static HomeActivity launchHome() {
-        if (AccountManager.getInstance().getAccountInfo() == null) {
-            AccountInfo visitor = new AccountInfo();
-            visitor.setLogin_token("visitor-token");
-            visitor.create_time = System.currentTimeMillis() / 1000;
-            AccountManager.getInstance().saveAccount(visitor);
-        }
+        HomeTest.storeVisitorAccount();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
     }

@@ -39,14 +39,18 @@ import app.junk.clean.CacheCleanFragment;
 @Config(application = PhoneMainApplication.class)
 public class HomeTest {
 
-    static HomeActivity openHome(Object pageNum) throws InterruptedException {
-        // The start's visitor login has stored an account by the time the home screen opens.
+    /** The start's visitor login has stored an account by the time the home screen opens. */
+    static void storeVisitorAccount() {
         if (AccountManager.getInstance().getAccountInfo() == null) {
             AccountInfo visitor = new AccountInfo();
             visitor.setLogin_token("visitor-token");
             visitor.create_time = System.currentTimeMillis() / 1000;
             AccountManager.getInstance().saveAccount(visitor);
         }
+    }
+
+    static HomeActivity openHome(Object pageNum) throws InterruptedException {
+        storeVisitorAccount();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         if (pageNum instanceof Integer) {
             intent.putExtra("page_num", (Integer) pageNum);

@@ -85,7 +85,7 @@ public class StartAppTest {
     }
 
     /** Drives the main looper, and lets real time pass for background work, until done holds. */
-    static boolean waitFor(BooleanSupplier done, int seconds) throws InterruptedException {
+    public static boolean waitFor(BooleanSupplier done, int seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(30);

@@ -13,7 +13,6 @@ import com.lanrorex.manage.biz.home.activity.digital.PrivacyAlbumHomeActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.PhoneMainApplication;
+import app.StartAppTest;
 import app.route.PageNavigator;
 import app.vault.VaultManager;
 
@@ -39,11 +39,7 @@ import app.vault.VaultManager;
 public class PrivacyAlbumLimitTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Screens.idle(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(StartAppTest.waitFor(done, 4));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.shadow.polling.AdvPollingConfigWorker;
 import androidx.appcompat.widget.shadow.xmanager.AdvManager;
@@ -53,14 +54,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import adnetwork.AdNetwork;
 import app.account.AccountManager;
+import app.account.api.AccountService;
 import app.ad.AdStateManager;
 import app.advert.AdConfigDefaults;
 import app.config.HomeItemManager;
 import app.junk.clean.CacheCleanFragment;
+import server.StandInServer;
 
 /**
  * The ad layer with the ad plans of the server stand-in and the filling ad SDK stand-ins, from
@@ -121,10 +125,13 @@ public class AdLayerTest {
     }
 
     @Test
-    public void accelerationResultShowsItsBanner() throws Exception {
+    public void accelerationResultShowsItsBannerWhoseCloseMovesOn() throws Exception {
         PhoneAccelerationActivity page = accelerate();
         assertTrue("banner shown", StartAppTest.waitFor(() -> hasAd(page.binding.adBanner), 20));
         StartAppTest.printScreen("acceleration result");
+        page.binding.adBanner.binding.ivAdvBack.performClick();
+        assertNotNull("moved on", StartAppTest.waitForStarted(PhoneAcceleraComActivity.class.getName(), 10));
+        assertTrue(page.isFinishing());
     }
 
     /**
@@ -167,7 +174,13 @@ public class AdLayerTest {
         assertTrue("cleaned after the video", StartAppTest.waitFor(() -> !wechatCache.exists(), 20));
         assertFalse(videoAdShowing());
 
+        // The Wi-Fi guard, after one no-fill answer to its gate.
         GreenWifiActivity wifi = Robolectric.buildActivity(GreenWifiActivity.class).setup().get();
+        AdNetwork.markUnfilled(AdvManager.ADV_VIDEO_REDPACK_RAIN);
+        wifi.binding.btnOneKeyGuard.performClick();
+        assertTrue("no-fill", StartAppTest.waitFor(() -> toastShows("请稍后再试"), 10));
+        AdNetwork.clearUnfilled();
+        StartAppTest.idle(Duration.ofSeconds(1));
         passGate(wifi.binding.btnOneKeyGuard::performClick, CalculationWifiComActivity.class.getName());
 
         PhoneCoolingResultActivity cooling =
@@ -189,15 +202,16 @@ public class AdLayerTest {
         assertFalse(videoAdShowing());
     }
 
+    /** A member (made so by the stand-in) sees no ad, and the gated features open with no video. */
     @Test
-    public void vipAccountSeesNoAd() throws Exception {
+    public void memberSeesNoAdAndGatedFeaturesOpen() throws Exception {
         AccountManager accounts = AccountManager.getInstance();
         AccountInfo before = accounts.getAccountInfo();
-        AccountInfo vip = new AccountInfo();
-        vip.setLogin_token("vip-token");
-        vip.create_time = System.currentTimeMillis() / 1000;
-        vip.is_member = 1;
-        accounts.saveAccount(vip);
+        StandInServer server = PhoneMainApplication.standIn(RuntimeEnvironment.getApplication());
+        AccountService.loginVisit().blockingFirst();
+        String uid = accounts.getAccountInfo().getUid();
+        server.setMember(uid, 30);
+        AccountService.loginAuto().blockingFirst();
         AdStateManager.refresh();
         try {
             HomeActivity home = launchHome();
@@ -207,9 +221,18 @@ public class AdLayerTest {
                 return home.splashFragment == null;
             }, 30));
             assertFalse("no splash ad", adSeen[0]);
-            homeTab(home).binding.deepCleanCard.performClick();
-            assertFalse("no video ad", StartAppTest.waitFor(AdLayerTest::videoAdShowing, 6));
+            assertTrue("home initialised", StartAppTest.waitFor(() -> home.homeInitialized, 30));
+            CacheCleanFragment tab = homeTab(home);
+            tab.binding.deepCleanCard.performClick();
+            assertNotNull(StartAppTest.waitForStarted(
+                    "com.lanrorex.manage.biz.home.activity.environment.EnvironmentManagerActivity", 10));
+            StartAppTest.idle(Duration.ofSeconds(1));
+            tab.binding.editIcon.performClick();
+            assertNotNull(StartAppTest.waitForStarted(
+                    "com.lanrorex.manage.biz.home.activity.screen.ScreenTestActivity", 10));
+            assertFalse("no video ad", videoAdShowing());
         } finally {
+            server.setMember(uid, 0);
             accounts.saveAccount(before);
             AdStateManager.refresh();
         }
@@ -267,6 +290,12 @@ public class AdLayerTest {
         assertTrue("video ad for " + screen, StartAppTest.waitFor(AdLayerTest::videoAdShowing, 10));
         assertNotNull(screen + " opened", StartAppTest.waitForStarted(screen, 15));
         assertFalse("the video closed first", videoAdShowing());
+    }
+
+    static boolean toastShows(String text) {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message != null && text.contentEquals(message.getText());
     }
 
     static boolean videoAdShowing() {

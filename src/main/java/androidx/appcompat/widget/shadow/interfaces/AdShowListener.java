@@ -18,8 +18,9 @@ public interface AdShowListener<T> extends ADBaseListener<T> {
     }
 
     /**
-     * vip异常
+     * vip异常: a VIP user gets no ad, so the close path runs at once.
      */
     default void showOnVip() {
+        onADClose();
     }
 }

@@ -166,12 +166,15 @@ public class FullScreenBannerAdv extends FrameLayout {
         }
 
         // This is set on every call, whichever branch ran. Closing lets the host restore its
-        // default content and then hides the whole banner.
+        // default content, hides the whole banner, then tells the host it was closed.
         binding.ivAdvBack.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onDfFun(binding.tvAdTitle, binding.ivAdvImg);
             }
             binding.adRoot.setVisibility(GONE);
+            if (listener != null) {
+                listener.onClose();
+            }
         });
 
     }
@@ -200,6 +203,11 @@ public class FullScreenBannerAdv extends FrameLayout {
          */
         void onLogFun();
 
+        /**
+         * 关闭横幅
+         */
+        default void onClose() {
+        }
 
 
         /**

@@ -42,6 +42,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -445,9 +446,9 @@ public class AdvManager {
             if (rawBean.getPlan() != null){
                 AdvConfigBean.CacheDataBean.AdvPositionBean configBean = advPositionMap.get(position);
                 if (configBean != null){
-                    // The working entry now holds the raw entry's list, so any plan excluded by
-                    // earlier removals can be chosen again.
-                    configBean.setPlan(rawBean.getPlan());
+                    // The working entry gets a copy of the raw entry's list, so any plan excluded
+                    // by earlier removals can be chosen again and removals leave the raw list whole.
+                    configBean.setPlan(new ArrayList<>(rawBean.getPlan()));
                 }
             }
         }

@@ -531,6 +531,7 @@ public class StandInServer {
                 loc.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
                 JsonObject data = new JsonObject();
                 data.addProperty("startTime", System.currentTimeMillis());
+                data.addProperty("cacheTime", 30 * 60 * 1000L);
                 data.add("location", loc);
                 return ok(data);
             }

@@ -129,6 +129,7 @@ public class LocationManager implements AMapLocationListener {
                                 location.setProvince(province);
                                 location.setCity(city);
 
+                                AppHelper.setExtraTag(city);
                                 saveLocation(locationApiResponse.getData());
                             }
                         }

@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.lanrorex.manage.biz.home.HomeActivity;
+import com.lanrorex.manage.biz.home.trace.MapSelectLoactionActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -29,7 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.account.AccountManager;
+import app.base.AppHelper;
 import app.dialog.PrivacyDialog;
+import app.home.CloudControl;
+import app.location.LocationManager;
 import app.prefs.SpCache;
 import com.lanrorex.basebiz.account.bean.AccountInfo;
 
@@ -49,6 +54,10 @@ public class StartAppTest {
         SpCache.appInfoSp.remove("PRIVATE");
         SpCache.accountSp.clear();
         AccountManager.getInstance().accountInfo = null;
+        // Nor a location or the server's cloud config from earlier tests (8 s: the app's own timeout).
+        LocationManager.getInstance().saveLocation(null);
+        AppHelper.setExtraTag("");
+        CloudControl.splashTimeout = 8;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
@@ -76,6 +85,14 @@ public class StartAppTest {
         AccountInfo account = AccountManager.getInstance().getAccountInfo();
         System.out.println("== visitor account: uid " + account.getUid() + ", token " + account.getLogin_token());
         assertEquals(32, account.getLogin_token().length());
+        // After consent the start fetched the cloud config (the stand-in's splash_timeout is 5)
+        // and the location: the stand-in places the loopback in 北京, still valid now.
+        assertEquals(5, CloudControl.getSplashTimeout());
+        assertEquals("北京", LocationManager.getInstance().getCity2());
+        assertFalse(LocationManager.getInstance().isLocationExpired());
+        // The trace map page's city label shows it.
+        MapSelectLoactionActivity map = Robolectric.buildActivity(MapSelectLoactionActivity.class).setup().get();
+        assertEquals("北京", map.binding.subtitleText.getText().toString());
     }
 
     /** Runs the main looper for the given time and lets background threads post back. */

@@ -16,6 +16,8 @@ import app.account.AccountManager;
 import app.base.AppHelper;
 import app.base2.BaseActivity;
 import app.dialog.PrivacyDialog;
+import app.home.CloudControl;
+import app.location.LocationManager;
 import app.navigation.AppNavigator;
 import app.prefs.SpCache;
 import app.step.StepCounter;
@@ -100,6 +102,9 @@ public class SplashActivity extends BaseActivity {
     }
     public final void delayNavigation()
     {
+        // After consent: the cloud config and the location arrive during the wait, before home.
+        userModel.cloudControl().observe(this, CloudControl::applyCloudData);
+        LocationManager.getInstance().requestLocation();
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {

@@ -280,6 +280,7 @@ public class SplashFragment extends BaseFragment {
         // ended.
         waitingForLogin = false;
         // 开始冷却检测
+        CoolingMonitor.getInstance().init(AppHelper.getApp());
         CoolingMonitor.getInstance().start();
     }
 

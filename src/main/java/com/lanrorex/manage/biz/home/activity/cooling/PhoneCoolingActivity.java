@@ -19,6 +19,7 @@ import com.lanrorex.manage.skin.SkinLottieAnimationView;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader;
 import app.navigation.AppNavigator;
+import app.monitor.CoolingMonitor;
 import app.base2.BaseActivity;
 
 /**
@@ -113,6 +114,7 @@ public class PhoneCoolingActivity extends BaseActivity {
                 // that time, not when the delay is scheduled.
                 AQUtility.postDelayed(() -> {
                     if (!backPressed) {
+                        CoolingMonitor.getInstance().onCooled();
                         AppNavigator.openPhoneCoolingResult();
                         finish();
                     }

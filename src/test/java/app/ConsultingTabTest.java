@@ -66,8 +66,8 @@ public class ConsultingTabTest {
     }
 
     /**
-     * The server's cloud config as a start takes it: HabityApi caches the answer, and CloudControl
-     * applies the cached config when it loads (nothing in the app fetches it).
+     * The server's cloud config as a start takes it after consent: HabityApi caches the answer,
+     * and CloudControl applies it.
      */
     static void applyServerConfig() {
         HabityApi.cloudControl().blockingFirst();

@@ -102,6 +102,9 @@ public class StandInServer {
     String callerAddress = "";
     /** The cloud config's review mode (qyc_review); only a test's own call sets it. */
     public volatile boolean reviewMode;
+    /** The customer-service settings: the QQ group's number and its join key, switch on. */
+    public String qqGroupUin = "300128456";
+    public String qqGroupKey = "kQ7tR2mX9bLw4nZp";
 
     static class Account {
         String uid, nickname, mobile, token, unionid;
@@ -686,8 +689,12 @@ public class StandInServer {
                 JsonObject data = new JsonObject();
                 data.addProperty("wechat_switch", "0");
                 data.addProperty("wechat_public_address", "");
-                data.addProperty("qq_switch", "0");
-                data.add("qq_group", new JsonObject());
+                data.addProperty("qq_switch", "1");
+                JsonObject group = new JsonObject();
+                group.addProperty("uin", qqGroupUin);
+                group.addProperty("android_key", qqGroupKey);
+                group.addProperty("ios_key", qqGroupKey);
+                data.add("qq_group", group);
                 return ok(data);
             }
 

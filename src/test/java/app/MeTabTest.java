@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -114,6 +115,7 @@ public class MeTabTest {
         AboutUsActivity about = started(AboutUsActivity.class);
         assertEquals("用户协议", about.userAgreementTv.getText().toString());
         assertEquals("隐私政策", about.privacyPolicyTv.getText().toString());
+        assertEquals("Version 1.0", about.versionTv.getText().toString());
 
         // The web page screen is another issue's: its component is made known so the link's
         // intent is sent and can be read.
@@ -132,6 +134,36 @@ public class MeTabTest {
         Intent privacy = StartAppTest.waitForStarted(web, 5);
         assertNotNull("privacy page opened", privacy);
         assertTrue(privacy.getStringExtra("url").endsWith("/privacyU.html"));
+
+        about.wechatQqLayout.performClick();
+        assertEquals(PhoneMainApplication.server.qqGroupKey, qqJoinKey());
+    }
+
+    /** The group key in the QQ join link the app last opened (QQ's scheme, the join page as its url). */
+    static String qqJoinKey() throws InterruptedException {
+        String[] link = new String[1];
+        StartAppTest.waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if ("mqqopensdkapi".equals(next.getScheme())) {
+                    link[0] = next.getDataString();
+                }
+            }
+            return link[0] != null;
+        }, 10);
+        assertNotNull("QQ join opened", link[0]);
+        return Uri.parse(Uri.parse(link[0]).getQueryParameter("url")).getQueryParameter("k");
+    }
+
+    @Test
+    public void qqGroupDialogShowsTheNumberAndJoins() throws Exception {
+        openMeTab()._binding.middleLayout.performClick();
+        assertTrue("dialog shown", StartAppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc) != null, 20));
+        TextView number = ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc);
+        assertEquals(PhoneMainApplication.server.qqGroupUin, number.getText().toString());
+        number.performClick();
+        assertEquals(PhoneMainApplication.server.qqGroupKey, qqJoinKey());
     }
 
     @Test

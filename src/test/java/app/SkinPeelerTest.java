@@ -11,6 +11,7 @@ import com.lanrorex.manage.biz.setting.SkinPeelerActivity;
 import com.lanrorex.manage.biz.setting.bean.SkinPeelerBean;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,6 +56,12 @@ public class SkinPeelerTest {
         StartAppTest.idle(java.time.Duration.ofMillis(500));
         assertEquals("使用中", state(peeler, 0).getText().toString());
         assertEquals("下载", state(peeler, 1).getText().toString());
+
+        // A new process starts with no skin in memory; the app's start reads the chosen one back.
+        Field name = SkinPreference.class.getDeclaredField("skinName");
+        name.setAccessible(true);
+        name.set(SkinPreference.getInstance(), "");
+        assertEquals("使用中", state(openSkinPeeler(), 0).getText().toString());
     }
 
     @Test

@@ -103,7 +103,9 @@ public class CleaningToolsTest {
         parcel.recycle();
         CacheCompleteActivity complete = Robolectric.buildActivity(CacheCompleteActivity.class, done).setup().get();
         String cleaned = complete.binding.tvCleanedSize.getText().toString();
-        assertTrue(cleaned, cleaned.endsWith("MB 成功清理") && Float.parseFloat(cleaned.split("MB")[0]) > 3);
+        // The items count the JVM's heap too, so the unit (MB or GB) depends on the machine.
+        assertTrue(cleaned, cleaned.matches("[0-9.]+[MG]B 成功清理")
+                && Float.parseFloat(cleaned.split("[MG]B")[0]) * (cleaned.contains("GB") ? 1024 : 1) > 3);
     }
 
     @Test

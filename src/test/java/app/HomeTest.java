@@ -102,13 +102,14 @@ public class HomeTest {
         assertNotNull("home tab", tab);
         tab.binding.itemTaskLayout.performClick();
 
-        boolean[] shownMb = new boolean[1];
+        // The total also counts the JVM's heap, so its unit (MB or GB) depends on the machine.
+        boolean[] shownSize = new boolean[1];
         CacheCleanFragment homeTab = tab;
         StartAppTest.waitFor(() -> {
-            shownMb[0] |= "MB".contentEquals(homeTab.binding.timeText.getText());
+            shownSize[0] |= homeTab.binding.timeText.getText().toString().matches("[MGT]B");
             return "扫描完成".contentEquals(homeTab.binding.unitText.getText());
         }, 30);
-        assertTrue("size shown in MB", shownMb[0]);
+        assertTrue("size shown in MB or GB", shownSize[0]);
         assertNotNull("scan result opens the cache page", StartAppTest.waitForStarted(
                 "com.lanrorex.manage.biz.home.activity.memory.CacheActivity", 5));
         // Earlier home screens of this run may rescan into the same shared list: find the entry.

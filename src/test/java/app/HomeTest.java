@@ -106,7 +106,7 @@ public class HomeTest {
         boolean[] shownSize = new boolean[1];
         CacheCleanFragment homeTab = tab;
         StartAppTest.waitFor(() -> {
-            shownSize[0] |= homeTab.binding.timeText.getText().toString().matches("[MGT]B");
+            shownSize[0] |= homeTab.binding.timeText.getText().toString().matches("[MG]B");
             return "扫描完成".contentEquals(homeTab.binding.unitText.getText());
         }, 30);
         assertTrue("size shown in MB or GB", shownSize[0]);

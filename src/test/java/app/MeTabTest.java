@@ -115,7 +115,7 @@ public class MeTabTest {
         AboutUsActivity about = started(AboutUsActivity.class);
         assertEquals("用户协议", about.userAgreementTv.getText().toString());
         assertEquals("隐私政策", about.privacyPolicyTv.getText().toString());
-        assertEquals("Version 1.0", about.versionTv.getText().toString());
+        assertEquals("版本 1.0", about.versionTv.getText().toString());
 
         // The web page screen is another issue's: its component is made known so the link's
         // intent is sent and can be read.

@@ -57,6 +57,8 @@ public class ConsultingTabTest {
         }
         assertNotNull("consulting tab", tab);
         assertEquals(CloudControl.getHomeUrl(), shadowOf(tab.binding.webView).getLastLoadedUrl());
+        assertEquals("no error placeholder over a good load", View.GONE,
+                tab.binding.errorView.binding.errorContainer.getVisibility());
 
         WebPageTest.failLoad(tab.binding.webView);
         assertEquals(View.VISIBLE, tab.binding.errorView.binding.errorContainer.getVisibility());

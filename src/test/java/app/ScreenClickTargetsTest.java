@@ -1,0 +1,102 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lanrorex.manage.R;
+import com.lanrorex.manage.biz.home.activity.battery.BatteryProtectionActivity;
+import com.lanrorex.manage.biz.home.activity.vip.MyVipActivity;
+import com.lanrorex.manage.biz.setting.AboutUsActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.my.MeFragment;
+import app.navigation.AppNavigator;
+
+/**
+ * On a 1080x1920 phone every view the code taps on the Me tab, its customer-service QQ dialog,
+ * About us's QQ group row, the VIP page and the battery page has a size and shows something, and
+ * the VIP page's error placeholder stays hidden once it has loaded. The banners show their ad, as
+ * they do on a phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PhoneMainApplication.class, qualifiers = "w360dp-h640dp-xxhdpi")
+public class ScreenClickTargetsTest {
+
+    @After
+    public void letRequestsEnd() throws InterruptedException {
+        StartAppTest.waitFor(() -> false, 2);
+    }
+
+    /**
+     * Waits for the banner's ad, which makes the screen taller than the phone's. The stand-in's
+     * ad carries no image (stubs/com/qq/e/ads/nativ): its poster gets one, as a served ad's has.
+     */
+    private static void adShown(View banner) throws InterruptedException {
+        assertTrue("banner ad shown", StartAppTest.waitFor(() -> AdLayerTest.hasAd(banner), 20));
+        ImageView poster = banner.findViewById(R.id.img_poster);
+        if (poster != null && poster.getDrawable() == null) {
+            poster.setImageDrawable(new ColorDrawable(Color.GRAY));
+        }
+    }
+
+    private static void check(String screen, View root, List<String> found) throws InterruptedException {
+        StartAppTest.idle(Duration.ofMillis(300));
+        for (String view : ClickTargets.unreachable(root)) {
+            found.add(screen + ": " + view);
+        }
+    }
+
+    @Test
+    public void tappedViewsHaveASizeAndShowSomething() throws Exception {
+        List<String> found = new ArrayList<>();
+        MeFragment me = MeTabTest.openMeTab();
+        adShown(me._binding.bannerAdv);
+        check("Me tab", me.getView(), found);
+
+        me._binding.middleLayout.performClick();
+        assertTrue("QQ dialog shown", StartAppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc) != null, 20));
+        Dialog qq = ShadowDialog.getLatestDialog();
+        check("QQ dialog", qq.getWindow().getDecorView(), found);
+        qq.dismiss();
+
+        me._binding.topLayout.performClick();
+        AboutUsActivity about = MeTabTest.started(AboutUsActivity.class);
+        // Its QQ group row only: the title bar is the library stand-in's, whose right part has a
+        // click and no words.
+        check("About us", about.wechatQqLayout, found);
+
+        StartAppTest.idle(Duration.ofSeconds(2)); // the taps' debounce
+        me._binding.vipIcon.performClick();
+        MyVipActivity vip = MeTabTest.started(MyVipActivity.class);
+        assertTrue("packages listed", StartAppTest.waitFor(() -> vip.packageAdapter != null
+                && vip.packageAdapter.getData().size() == 3, 20));
+        check("VIP page", vip.getWindow().getDecorView(), found);
+        if (vip.binding.errorView.binding.errorContainer.isShown()) {
+            found.add("VIP page: error placeholder shown after it loaded");
+        }
+
+        AppNavigator.openBatteryProtection();
+        BatteryProtectionActivity battery = MeTabTest.started(BatteryProtectionActivity.class);
+        adShown(battery.binding.advView);
+        check("battery page", battery.getWindow().getDecorView(), found);
+
+        assertEquals("views tapped but not seen", new ArrayList<String>(), found);
+    }
+}

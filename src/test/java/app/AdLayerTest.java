@@ -176,6 +176,7 @@ public class AdLayerTest {
 
         // The Wi-Fi guard, after one no-fill answer to its gate.
         GreenWifiActivity wifi = Robolectric.buildActivity(GreenWifiActivity.class).setup().get();
+        assertEquals("[]", ClickTargets.unreachable(wifi.getWindow().getDecorView()).toString());
         AdNetwork.markUnfilled(AdvManager.ADV_VIDEO_REDPACK_RAIN);
         wifi.binding.btnOneKeyGuard.performClick();
         assertTrue("no-fill", StartAppTest.waitFor(() -> toastShows("请稍后再试"), 10));

@@ -75,6 +75,7 @@ public class CleaningToolsTest {
         Intent opened = StartAppTest.waitForStarted(CacheActivity.class.getName(), 60);
         assertNotNull("the scan opens the junk page", opened);
         CacheActivity page = Robolectric.buildActivity(CacheActivity.class, opened).setup().get();
+        assertEquals("[]", ClickTargets.unreachable(page.getWindow().getDecorView()).toString());
         CBean cacheEntry = null, apkEntry = null;
         for (CacheItemBean item : page.items) {
             for (CBean c : item.cacheBean.paths) {

@@ -1,9 +1,14 @@
 package app;
 
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.lanrorex.manage.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +16,8 @@ import java.util.List;
 /**
  * The views on a laid-out screen that a user can't see or tap: shown, with a click listener, yet
  * 0 wide or high, or showing nothing (no text, image, background or shown child that shows).
+ * The stand-in ad network's ads carry no image (stubs/com/qq/e/ads/nativ): an ad's poster
+ * (img_poster) is given one as it is walked, as a served ad's has.
  */
 final class ClickTargets {
 
@@ -23,6 +30,9 @@ final class ClickTargets {
     private static void walk(View view, List<String> found) {
         if (!view.isShown()) {
             return;
+        }
+        if (view.getId() == R.id.img_poster && ((ImageView) view).getDrawable() == null) {
+            ((ImageView) view).setImageDrawable(new ColorDrawable(Color.GRAY));
         }
         if (view.hasOnClickListeners()) {
             if (view.getWidth() == 0 || view.getHeight() == 0) {
@@ -70,8 +80,14 @@ final class ClickTargets {
     }
 
     private static String name(View view) {
-        String id = view.getId() == View.NO_ID ? "no id"
-                : view.getResources().getResourceEntryName(view.getId());
+        String id = "no id";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException generated) {
+                id = "id " + view.getId();
+            }
+        }
         return view.getClass().getSimpleName() + " " + id;
     }
 

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.biz.home.activity.battery.BatteryProtectionActivity;
@@ -30,7 +27,7 @@ import app.navigation.AppNavigator;
 
 /**
  * On a 1080x1920 phone every view the code taps on the Me tab, its customer-service QQ dialog,
- * About us's QQ group row, the VIP page and the battery page has a size and shows something, and
+ * About us, the VIP page and the battery page has a size and shows something, and
  * the VIP page's error placeholder stays hidden once it has loaded. The banners show their ad, as
  * they do on a phone.
  */
@@ -43,16 +40,9 @@ public class ScreenClickTargetsTest {
         StartAppTest.waitFor(() -> false, 2);
     }
 
-    /**
-     * Waits for the banner's ad, which makes the screen taller than the phone's. The stand-in's
-     * ad carries no image (stubs/com/qq/e/ads/nativ): its poster gets one, as a served ad's has.
-     */
+    /** Waits for the banner's ad, which makes the screen taller than the phone's. */
     private static void adShown(View banner) throws InterruptedException {
         assertTrue("banner ad shown", StartAppTest.waitFor(() -> AdLayerTest.hasAd(banner), 20));
-        ImageView poster = banner.findViewById(R.id.img_poster);
-        if (poster != null && poster.getDrawable() == null) {
-            poster.setImageDrawable(new ColorDrawable(Color.GRAY));
-        }
     }
 
     private static void check(String screen, View root, List<String> found) throws InterruptedException {
@@ -78,9 +68,7 @@ public class ScreenClickTargetsTest {
 
         me._binding.topLayout.performClick();
         AboutUsActivity about = MeTabTest.started(AboutUsActivity.class);
-        // Its QQ group row only: the title bar is the library stand-in's, whose right part has a
-        // click and no words.
-        check("About us", about.wechatQqLayout, found);
+        check("About us", about.getWindow().getDecorView(), found);
 
         StartAppTest.idle(Duration.ofSeconds(2)); // the taps' debounce
         me._binding.vipIcon.performClick();

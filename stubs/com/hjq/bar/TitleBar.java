@@ -48,6 +48,8 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         leftView.setOnClickListener(this);
         titleView.setOnClickListener(this);
         rightView.setOnClickListener(this);
+        // No caller gives the right part a text or an icon, so it is not shown as an empty tap area.
+        rightView.setVisibility(GONE);
     }
 
     private TextView newText(Context context, int gravity) {

@@ -94,6 +94,8 @@ public class CleaningToolsTest {
         // no-fill answer) opens the completion page with the page's items.
         assertTrue("count-down ends on the banner", StartAppTest.waitFor(
                 () -> page.binding.advView.getVisibility() == View.VISIBLE, 30));
+        assertTrue("banner's ad shown", StartAppTest.waitFor(() -> AdLayerTest.hasAd(page.binding.advView), 10));
+        assertEquals("[]", ClickTargets.unreachable(page.getWindow().getDecorView()).toString());
         page.binding.advView.findViewById(com.lanrorex.manage.R.id.iv_adv_back).performClick();
         Intent done = StartAppTest.waitForStarted(CacheCompleteActivity.class.getName(), 5);
         // A phone hands the page a copy of the items as they were when it was opened.

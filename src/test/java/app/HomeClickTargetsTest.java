@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,5 +69,15 @@ public class HomeClickTargetsTest {
         StartAppTest.idle(Duration.ofSeconds(3));
         assertEquals("cache result", "[]",
                 ClickTargets.unreachable(result.getWindow().getDecorView()).toString());
+
+        // A tap on the screen-test card's words reaches the card's click, which opens the screen tests.
+        View card = tab.requireView().findViewById(R.id.layout_screen_test);
+        View words = card.findViewById(R.id.tv_screen_test);
+        float x = words.getLeft() + words.getWidth() / 2f, y = words.getTop() + words.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        AdLayerTest.passGate(() -> {
+            card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }, "com.lanrorex.manage.biz.home.activity.screen.ScreenTestActivity");
     }
 }

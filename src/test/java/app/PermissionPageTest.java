@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ public class PermissionPageTest {
         assertTrue(hasRow(page, R.string.permission_overlay));
         assertTrue(hasRow(page, R.string.permission_notification));
         int rows = page.rows.size();
+        assertNull("no title bar in a row", page.binding.listView.getChildAt(0).findViewById(R.id.topbar));
 
         page.binding.listView.getChildAt(0).performClick();
         assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", nextSettingsAction(app));

@@ -10,6 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.PlaceTable;
+import com.amap.api.track.TrackService;
+import com.amap.api.track.query.entity.Point;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanrorex.basebiz.account.bean.AccountInfo;
@@ -19,6 +22,8 @@ import com.lanrorex.manage.biz.home.trace.AddFriendActivity;
 import com.lanrorex.manage.biz.home.trace.InAndOutReminderActivity;
 import com.lanrorex.manage.biz.home.trace.MapSelectLoactionActivity;
 import com.lanrorex.manage.biz.home.trace.MsgActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,13 +84,24 @@ public class TraceFriendsTest {
         assertEquals(second.uid, friends.get(0).getAsJsonObject().get("uid").getAsString());
     }
 
+    /** On a 1080x1920 phone the trace tab with a friend selected and the places page with a place have no unreachable tap. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void vipAddsAPlacePickedOnTheMapThenEditsAndDeletesIt() throws Exception {
         AccountInfo user = signInApp(true);
         AccountInfo friend = signUp();
         befriend(user, friend);
+        // The friend's phone has sent a point: its place shows and the reminder row stays tappable.
+        long tid = TrackService.addTerminal(friend.sid, friend.uid + "_" + friend.sid);
+        long trid = TrackService.addTrack(friend.sid, tid);
+        TrackService.addPoint(friend.sid, tid, trid, new Point(30.2440, 120.1450, System.currentTimeMillis()));
+        guard("updateUserAmapInfo", friend.login_token, "tid", tid, "trid", trid);
         TraceFragment trace = openTraceTab();
         selectFriend(trace, friend.nickname);
+        String address = PlaceTable.nearest(30.2440, 120.1450).formatAddress();
+        waitFor(() -> address.contentEquals(trace.binding.tvAddress.getText()));
+        StartAppTest.idle(Duration.ofMillis(300));
+        assertEquals("trace tab", "[]", ClickTargets.unreachable(trace.requireView()).toString());
         trace.binding.llMsg2.performClick();
         ActivityController<InAndOutReminderActivity> reminder = started(InAndOutReminderActivity.class);
         RecyclerView places = reminder.get().findViewById(R.id.recycler);
@@ -111,6 +127,8 @@ public class TraceFriendsTest {
         reminder.pause().resume();
         waitFor(() -> row(places, 0) != null
                 && "孩子的学校".equals(text(row(places, 0), R.id.tv_title)));
+        StartAppTest.idle(Duration.ofMillis(300));
+        assertEquals("places page", "[]", ClickTargets.unreachable(reminder.get().getWindow().getDecorView()).toString());
         row(places, 0).findViewById(R.id.ll_center).performClick();
         AddAddressActivity edit = started(AddAddressActivity.class).get();
         assertEquals("孩子的学校", edit.binding.titleInput.getText().toString());

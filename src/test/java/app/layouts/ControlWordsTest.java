@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanrorex.manage.R;
@@ -60,6 +61,12 @@ public class ControlWordsTest {
         assertEquals("骚扰电话拦截", text(harass.binding.tvType));
         assertEquals("垃圾短信拦截", text(harass.binding.tvType1));
         assertTrue(text(harass.binding.tvDesc).length() > 0 && text(harass.binding.tvDesc1).length() > 0);
+        // Without SMS permission the SMS switch asks for it in a dialog with no blank centre button.
+        harass.binding.swSms.setChecked(true);
+        Dialog sms = ShadowDialog.getLatestDialog();
+        assertEquals("短信权限", text(sms.findViewById(R.id.bnt_top)));
+        assertEquals(View.GONE, sms.findViewById(R.id.bnt_center).getVisibility());
+        sms.dismiss();
         Screens.settle();
     }
 

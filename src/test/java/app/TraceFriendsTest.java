@@ -92,10 +92,8 @@ public class TraceFriendsTest {
         AccountInfo friend = signUp();
         befriend(user, friend);
         // The friend's phone has sent a point: its place shows and the reminder row stays tappable.
-        long tid = TrackService.addTerminal(friend.sid, friend.uid + "_" + friend.sid);
-        long trid = TrackService.addTrack(friend.sid, tid);
-        TrackService.addPoint(friend.sid, tid, trid, new Point(30.2440, 120.1450, System.currentTimeMillis()));
-        guard("updateUserAmapInfo", friend.login_token, "tid", tid, "trid", trid);
+        long[] track = startTrack(friend);
+        TrackService.addPoint(friend.sid, track[0], track[1], new Point(30.2440, 120.1450, System.currentTimeMillis()));
         TraceFragment trace = openTraceTab();
         selectFriend(trace, friend.nickname);
         String address = PlaceTable.nearest(30.2440, 120.1450).formatAddress();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.track.TrackService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -85,6 +86,14 @@ final class TraceSupport {
         guard("andAddFriends", friend.login_token, "phone", user.mobile);
         String id = guard("myMessageList", user.login_token).getAsJsonArray("lists").get(0).getAsJsonObject().get("id").getAsString();
         guard("msgAction", user.login_token, "message_id", id, "type", 1);
+    }
+
+    /** The friend's phone starts a track on the track service and tells the server its ids: {tid, trid}. */
+    static long[] startTrack(AccountInfo friend) throws Exception {
+        long tid = TrackService.addTerminal(friend.sid, friend.uid + "_" + friend.sid);
+        long trid = TrackService.addTrack(friend.sid, tid);
+        guard("updateUserAmapInfo", friend.login_token, "tid", tid, "trid", trid);
+        return new long[] {tid, trid};
     }
 
     static TraceFragment openTraceTab() throws Exception {

@@ -42,13 +42,11 @@ public class TraceTrackTest {
         AccountInfo friend = signUp();
         befriend(user, friend);
         // The friend's phone sends 150 points near the West Lake, one every 20 s, 2 h ago.
-        long tid = TrackService.addTerminal(friend.sid, friend.uid + "_" + friend.sid);
-        long trid = TrackService.addTrack(friend.sid, tid);
+        long[] track = startTrack(friend);
         long start = System.currentTimeMillis() - 2 * 3600_000L;
         for (int i = 0; i < 150; i++) {
-            TrackService.addPoint(friend.sid, tid, trid, new Point(30.2440 + i * 1e-4, 120.1450, start + i * 20_000L));
+            TrackService.addPoint(friend.sid, track[0], track[1], new Point(30.2440 + i * 1e-4, 120.1450, start + i * 20_000L));
         }
-        guard("updateUserAmapInfo", friend.login_token, "tid", tid, "trid", trid);
 
         TraceFragment trace = openTraceTab();
         selectFriend(trace, friend.nickname);

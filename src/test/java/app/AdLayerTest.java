@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.shadow.polling.AdvPollingConfigWorker;
+import androidx.appcompat.widget.shadow.view.BannerAdv;
 import androidx.appcompat.widget.shadow.xmanager.AdvManager;
 import androidx.fragment.app.Fragment;
 
@@ -34,6 +35,7 @@ import com.lanrorex.manage.biz.home.activity.acceler.PhoneAccelerationActivity;
 import com.lanrorex.manage.biz.home.activity.battery.ChargingModeActivity;
 import com.lanrorex.manage.biz.home.activity.cooling.PhoneCoolingActivity;
 import com.lanrorex.manage.biz.home.activity.cooling.PhoneCoolingResultActivity;
+import com.lanrorex.manage.biz.home.activity.environment.EnvironmentManagerActivity;
 import com.lanrorex.manage.biz.home.activity.wifi.CalculationWifiComActivity;
 import com.lanrorex.manage.biz.home.activity.wifi.GreenWifiActivity;
 import com.lanrorex.manage.biz.home.activity.wxclean.WechatCleanActivity;
@@ -52,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,6 +111,7 @@ public class AdLayerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void homeTabGatesOpenTheirFeatureAfterTheVideo() throws Exception {
         HomeActivity home = launchHome();
         assertTrue("home initialised", StartAppTest.waitFor(() -> home.homeInitialized, 30));
@@ -115,6 +119,15 @@ public class AdLayerTest {
         CacheCleanFragment tab = homeTab(home);
         passGate(tab.binding.deepCleanCard::performClick,
                 "com.lanrorex.manage.biz.home.activity.environment.EnvironmentManagerActivity");
+        // The storage manager's banner loads once the scan has listed the categories.
+        ActivityController<EnvironmentManagerActivity> storagePage =
+                Robolectric.buildActivity(EnvironmentManagerActivity.class).setup();
+        EnvironmentManagerActivity storage = storagePage.get();
+        assertTrue("categories listed", StartAppTest.waitFor(() -> storage.adapter.getData().size() > 4, 20));
+        assertShownWhole(storage.binding.bannerAdv);
+        assertEquals("[]", ClickTargets.unreachable(storage.getWindow().getDecorView()).toString());
+        // Closed, so its scan observer doesn't answer a later test's scan.
+        storagePage.pause().stop().destroy();
         passGate(tab.binding.editIcon::performClick,
                 "com.lanrorex.manage.biz.home.activity.screen.ScreenTestActivity");
         // The banner strip's pages: one-click clean, and keep cooling.
@@ -158,6 +171,7 @@ public class AdLayerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void screenGatesOpenTheirFeatureAfterTheVideo() throws Exception {
         // WeChat clean: the selected cache is deleted once the video closes.
         File wechatCache = new File(Environment.getExternalStorageDirectory(),
@@ -169,6 +183,8 @@ public class AdLayerTest {
         WechatCleanActivity wechat = Robolectric.buildActivity(WechatCleanActivity.class).setup().get();
         TextView clean = wechat.findViewById(R.id.tv_bnt);
         assertTrue(StartAppTest.waitFor(() -> "放心清理".contentEquals(clean.getText()), 20));
+        assertShownWhole(wechat.findViewById(R.id.badv));
+        assertEquals("[]", ClickTargets.unreachable(wechat.getWindow().getDecorView()).toString());
         clean.performClick();
         assertTrue("video ad", StartAppTest.waitFor(AdLayerTest::videoAdShowing, 10));
         assertTrue("cleaned after the video", StartAppTest.waitFor(() -> !wechatCache.exists(), 20));
@@ -291,6 +307,19 @@ public class AdLayerTest {
         assertTrue("video ad for " + screen, StartAppTest.waitFor(AdLayerTest::videoAdShowing, 10));
         assertNotNull(screen + " opened", StartAppTest.waitForStarted(screen, 15));
         assertFalse("the video closed first", videoAdShowing());
+    }
+
+    /** Once its ad has loaded, the banner is on the laid-out screen at the height it asks for. */
+    static void assertShownWhole(BannerAdv banner) throws InterruptedException {
+        assertTrue("banner ad shown", StartAppTest.waitFor(() -> hasAd(banner), 20));
+        StartAppTest.idle(Duration.ofMillis(300));
+        int[] at = new int[2];
+        banner.getLocationOnScreen(at);
+        String where = banner.getWidth() + "x" + banner.getHeight() + " at y=" + at[1];
+        banner.measure(View.MeasureSpec.makeMeasureSpec(banner.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(where + ", asks " + banner.getMeasuredHeight(), banner.getHeight() >= banner.getMeasuredHeight());
+        assertTrue(where, at[1] + banner.getHeight() <= banner.getRootView().getHeight());
     }
 
     static boolean toastShows(String text) {

@@ -79,7 +79,8 @@ public class TraceTrackTest {
         AccountInfo user = signInApp(false);
 
         openTraceTab();
-        waitFor(() -> AdStateManager.tracking);
+        // The flag alone may be a late answer to an earlier test's track: wait for this account's.
+        waitFor(() -> AdStateManager.tracking && AccountManager.getInstance().getAccountInfo().tid != 0);
         AccountInfo stored = AccountManager.getInstance().getAccountInfo();
         assertNotEquals(0, stored.tid);
         assertNotEquals(0, stored.trid);

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +23,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.shadow.polling.AdvPollingConfigWorker;
+import androidx.appcompat.widget.shadow.model.AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean;
 import androidx.appcompat.widget.shadow.view.BannerAdv;
 import androidx.appcompat.widget.shadow.xmanager.AdvManager;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanrorex.basebiz.account.bean.AccountInfo;
@@ -45,6 +48,8 @@ import com.lanrorex.manage.view.uubanner.UUBannerBntView;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -119,13 +124,31 @@ public class AdLayerTest {
         CacheCleanFragment tab = homeTab(home);
         passGate(tab.binding.deepCleanCard::performClick,
                 "com.lanrorex.manage.biz.home.activity.environment.EnvironmentManagerActivity");
-        // The storage manager's banner loads once the scan has listed the categories.
-        ActivityController<EnvironmentManagerActivity> storagePage =
-                Robolectric.buildActivity(EnvironmentManagerActivity.class).setup();
-        EnvironmentManagerActivity storage = storagePage.get();
-        assertTrue("categories listed", StartAppTest.waitFor(() -> storage.adapter.getData().size() > 4, 20));
-        assertShownWhole(storage.binding.bannerAdv);
-        assertEquals("[]", ClickTargets.unreachable(storage.getWindow().getDecorView()).toString());
+        // The storage manager's banner loads once the scan has listed the categories. Its plan is
+        // drawn at random; only GDT's is left, whose native banner is the taller.
+        List<PlanBean> plans = AdvManager.commonAdConfig.getAdvPlans(AdvManager.ADV_BANNER_ENVIRONMENT).getPlan();
+        List<PlanBean> served = new ArrayList<>(plans);
+        plans.removeIf(plan -> !"gdtsdk-sdk".equals(plan.getAdtype()));
+        ActivityController<EnvironmentManagerActivity> storagePage;
+        try {
+            storagePage = Robolectric.buildActivity(EnvironmentManagerActivity.class).setup();
+            EnvironmentManagerActivity storage = storagePage.get();
+            assertTrue("categories listed", StartAppTest.waitFor(() -> storage.adapter.getData().size() > 4, 20));
+            assertShownWhole(storage.binding.bannerAdv);
+            assertNotNull("GDT banner", storage.binding.bannerAdv.findViewById(R.id.native_ad_container));
+            RecyclerView list = storage.binding.recyclerView;
+            for (int i = 0; i < storage.adapter.getData().size(); i++) {
+                list.scrollToPosition(i);
+                StartAppTest.idle(Duration.ofMillis(100));
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                assertNotNull("category row " + i, row);
+                assertScrollsOnWhole(row.itemView, "category row " + i);
+            }
+            assertEquals("[]", ClickTargets.unreachable(storage.getWindow().getDecorView()).toString());
+        } finally {
+            plans.clear();
+            plans.addAll(served);
+        }
         // Closed, so its scan observer doesn't answer a later test's scan.
         storagePage.pause().stop().destroy();
         passGate(tab.binding.editIcon::performClick,
@@ -309,17 +332,30 @@ public class AdLayerTest {
         assertFalse("the video closed first", videoAdShowing());
     }
 
-    /** Once its ad has loaded, the banner is on the laid-out screen at the height it asks for. */
+    /**
+     * Once its ad has loaded, the banner is at the height it asks for, and is on the laid-out
+     * screen whole, if need be once its page is scrolled to it.
+     */
     static void assertShownWhole(BannerAdv banner) throws InterruptedException {
         assertTrue("banner ad shown", StartAppTest.waitFor(() -> hasAd(banner), 20));
         StartAppTest.idle(Duration.ofMillis(300));
-        int[] at = new int[2];
-        banner.getLocationOnScreen(at);
-        String where = banner.getWidth() + "x" + banner.getHeight() + " at y=" + at[1];
+        String where = banner.getWidth() + "x" + banner.getHeight();
         banner.measure(View.MeasureSpec.makeMeasureSpec(banner.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertTrue(where + ", asks " + banner.getMeasuredHeight(), banner.getHeight() >= banner.getMeasuredHeight());
-        assertTrue(where, at[1] + banner.getHeight() <= banner.getRootView().getHeight());
+        assertScrollsOnWhole(banner, "banner " + where);
+    }
+
+    /** Scrolling the view's page to the view brings all of it on the screen. */
+    static void assertScrollsOnWhole(View view, String what) throws InterruptedException {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        StartAppTest.idle(Duration.ofMillis(100));
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        assertTrue(what + " " + view.getHeight() + " px at y=" + at[1] + " shows " + shown.toShortString(),
+                shown.height() == view.getHeight() && at[1] + view.getHeight() <= view.getRootView().getHeight());
     }
 
     static boolean toastShows(String text) {

@@ -72,6 +72,7 @@ public class BannerAdv extends FrameLayout {
             }
         } else {
             //关闭云控广告，调用广告展示
+            final boolean wasVisible = binding.llAdv.getVisibility() == VISIBLE;
             binding.llAdv.setVisibility(VISIBLE);
             // The close button ivAdvBack is passed to the manager along with the image frame. The
             // final true is forwarded unchanged.
@@ -112,7 +113,7 @@ public class BannerAdv extends FrameLayout {
                             } else {
                                 // With no banner entity, the default state is used, but only if
                                 // the container was not already visible.
-                                if (binding.llAdv.getVisibility()!=VISIBLE){
+                                if (!wasVisible){
                                     binding.llAdv.setVisibility(VISIBLE);
                                     binding.tvAdTitle.setVisibility(VISIBLE);
                                     if (listener != null) {

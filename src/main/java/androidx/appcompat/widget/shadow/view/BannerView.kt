@@ -63,6 +63,7 @@ class BannerView {
 
                 override fun onRenderFail(view: View, msg: String, code: Int) {
                     Log.e("ExpressView", "render fail:" + (System.currentTimeMillis() - lastShowTime))
+                    showCallback?.showOnError()
                 }
 
                 // The rendered view replaces whatever the container holds. It is only attached on

@@ -189,13 +189,19 @@ class SplashAdView {
         }
 
         /**
-         * Unlike loadSplashAd, this does not refresh topActivity, so express sizing reuses
-         * whatever activity the last loadSplashAd call captured. If loadSplashAd was never called,
-         * topActivity is null and the cast to Activity below throws.
+         * Unlike loadSplashAd, this refreshes topActivity only when none was captured, so express
+         * sizing reuses whatever activity the last loadSplashAd call captured. If loadSplashAd was
+         * never called, the current top activity is captured here instead; with none open, express
+         * mode reports the error to showCallback and makes no request.
          */
         fun playSplashAd(mTTAdNative: TTAdNative,planBean: AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean, mIsExpress:Boolean,mSplashContainer: FrameLayout) {
+            if (topActivity == null) topActivity = ActivityUtils.getTopActivity()
             val mSplashAdSlotBuilder: AdSlot.Builder
             if(mIsExpress){
+                if (topActivity !is Activity) {
+                    showCallback?.showOnError()
+                    return
+                }
                 val expressViewWidth: Float = UIUtils.getScreenWidthDp(topActivity).toFloat()
                 val expressViewHeight: Float = UIUtils.getHeight(topActivity as Activity).toFloat()
                 mSplashAdSlotBuilder = AdSlot.Builder()

@@ -217,7 +217,7 @@ public class AdvManager {
                 // This removes the last chosen plan from the live list held in advPositionMap, so
                 // later calls for this position no longer pick it until refreshPlan puts the raw
                 // list back.
-                if (removeCurrent) {
+                if (removeCurrent && plans != null) {
                     plans.remove(chosen);
                 }
                 // Once the list is empty or missing, the switched-on position falls through to the
@@ -521,7 +521,7 @@ public class AdvManager {
                             @Override
                             public void showOnError() {
                                 //为当前位置重新选取一个计划再展示
-                                AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean planBean = getPlan(position, false);
+                                AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean planBean = getPlan(position, true);
                                 playSplashPlan(position, view, splashQuestCallback, planBean);
                             }
 
@@ -555,7 +555,7 @@ public class AdvManager {
                             listener.showOnError();
                         }
                         //为当前位置重新选取一个计划再展示
-                        AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean planBean = getPlan(position, false);
+                        AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean planBean = getPlan(position, true);
                         playSplashPlan(position, view, splashQuestCallback, planBean);
                     }
                 });
@@ -994,7 +994,11 @@ public class AdvManager {
 
         //获得一条广告的实例，根据实例直接进行处理就可以了
         AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean planBean = selectPlan(position, false);
-        // A null plan makes playSplashAd return without calling the callback.
+        if (planBean == null && splashCallBack != null) {
+            splashCallBack.showOnError();
+            return;
+        }
+        // With no callback, a null plan makes playSplashAd return silently.
         playSplashAd(position, view, splashCallBack, planBean);
     }
 

@@ -33,7 +33,15 @@ public class CommonAdConfig implements Cloneable {
     }
 
     public AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean getDefaultAdByType(String adType) {
-        return localAdTypeMap != null ? localAdTypeMap.get(adType) : null;
+        if (localAdTypeMap == null) {
+            return null;
+        }
+        for (Map.Entry<ADStyle, AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean> entry : localAdTypeMap.entrySet()) {
+            if (entry.getKey() != null && entry.getKey().name().equals(adType)) {
+                return entry.getValue();
+            }
+        }
+        return null;
     }
 
     /**

@@ -99,6 +99,7 @@ public class AdDirector {
                 if (adShowListener != null) {
                     adShowListener.showOnError();
                 }
+                return true;
             } else {
                 if (adShowListener != null) {
                     adShowListener.showOnCloudControl();

@@ -43,8 +43,8 @@ public class LequAdManager extends AbsAdPlatformManager {
     public static String TYPE_VIDEO = "lequ_type_video";
 
     /**
-     * Shared mutable state: each banner request overwrites bannerCallback, so a late response from
-     * an earlier request reports to the newest callback. lequBean holds the last bean that was
+     * Shared mutable state: each banner request overwrites bannerCallback, and each response reports
+     * to the callback that was set when its request started. lequBean holds the last bean that was
      * displayed.
      */
     public AdSDKListener<ZdzjAdBean> bannerCallback;
@@ -144,11 +144,12 @@ public class LequAdManager extends AbsAdPlatformManager {
         map.put("adverid", advertisingCode);
         map.put("appid", appid);
         map.put("packname", AppUtils.getAppPackageName());
+        final AdSDKListener<ZdzjAdBean> callback = bannerCallback;
         AdvApi.getZdzjAdDetail(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ApiResponse<ZdzjAdBean>>(null, false) {
             @Override
             public void onFailure(@NonNull ApiException e) {
-                if (bannerCallback != null) {
-                    bannerCallback.onErr(-1100004, e.getMessage());
+                if (callback != null) {
+                    callback.onErr(-1100004, e.getMessage());
                 }
             }
 
@@ -156,22 +157,23 @@ public class LequAdManager extends AbsAdPlatformManager {
             public void onSuccess(@NonNull ApiResponse<ZdzjAdBean> response) {
                 // Results that arrive after the hosting activity has died are dropped, and no
                 // callback is notified.
-                if (!ActivityUtils.isActivityAlive(adDirector.lequAdContainer.getContext())) {
+                if (adDirector.lequAdContainer != null && !ActivityUtils.isActivityAlive(adDirector.lequAdContainer.getContext())) {
                     return;
                 }
                 if ((response.isSucceed()) && response.getData() != null) {
-                    if (bannerCallback != null) {
+                    if (callback != null) {
                         // loadSuccess is called before rendering, so a load-only caller gets the
                         // bean even when the container is absent.
-                        bannerCallback.loadSuccess(response.getData());
+                        callback.loadSuccess(response.getData());
                     }
                     ZdzjAdBean zdzjAdBean = response.getData();
                     if (adDirector.lequAdContainer != null) {
+                        bannerCallback = callback;
                         initFrameLayoout(zdzjAdBean, adDirector);
                     }
                 } else {
-                    if (bannerCallback != null) {
-                        bannerCallback.onErr(response.getCode(), response.getMessage());
+                    if (callback != null) {
+                        callback.onErr(response.getCode(), response.getMessage());
                     }
                 }
             }
@@ -180,8 +182,8 @@ public class LequAdManager extends AbsAdPlatformManager {
     }
 
     /**
-     * Stores the callback in the shared field first, because getAdDetail reports only through
-     * bannerCallback.
+     * Stores the callback in the shared field first, because getAdDetail takes its callback from
+     * bannerCallback when the request starts.
      */
     public void getBnnerAdvDetail(String adId, String appId, AdDirector adDirector, AdSDKListener<ZdzjAdBean> adCallback) {
         bannerCallback = adCallback;

@@ -103,9 +103,7 @@ class RewardedVideoAdView() {
                     // cached.
                     mIsLoaded = false
                     mttRewardVideoAd = ad
-                    // Interaction and download listeners are only attached in this load-and-play
-                    // path. In the loadRewardedVideoAd path, show, click, close and end events
-                    // never reach showAdCallback.
+                    // The download listener is only attached in this load-and-play path.
                     mttRewardVideoAd!!.setRewardAdInteractionListener(object :
                         TTRewardVideoAd.RewardAdInteractionListener {
                         override fun onAdShow() {
@@ -167,7 +165,7 @@ class RewardedVideoAdView() {
                             totalBytes: Long,
                             currBytes: Long,
                             fileName: String?,
-                            appName: String
+                            appName: String?
                         ) {
                             Log.d(
                                 "DML", "onDownloadActive==totalBytes=" + totalBytes +
@@ -188,7 +186,7 @@ class RewardedVideoAdView() {
                             totalBytes: Long,
                             currBytes: Long,
                             fileName: String?,
-                            appName: String
+                            appName: String?
                         ) {
                             Log.d(
                                 "DML", "onDownloadPaused===totalBytes=" + totalBytes +
@@ -203,7 +201,7 @@ class RewardedVideoAdView() {
                             totalBytes: Long,
                             currBytes: Long,
                             fileName: String?,
-                            appName: String
+                            appName: String?
                         ) {
                             Log.d(
                                 "DML", "onDownloadFailed==totalBytes=" + totalBytes +
@@ -217,7 +215,7 @@ class RewardedVideoAdView() {
                         override fun onDownloadFinished(
                             totalBytes: Long,
                             fileName: String?,
-                            appName: String
+                            appName: String?
                         ) {
                             Log.d(
                                 "DML", "onDownloadFinished==totalBytes=" + totalBytes +
@@ -227,7 +225,7 @@ class RewardedVideoAdView() {
                             Log.d(TAG, "下载完成，点击下载区域重新下载")
                         }
 
-                        override fun onInstalled(fileName: String?, appName: String) {
+                        override fun onInstalled(fileName: String?, appName: String?) {
                             Log.d("DML", "onInstalled==,fileName=$fileName,appName=$appName")
                             Log.d(TAG, "安装完成，点击下载区域打开")
                         }
@@ -286,6 +284,42 @@ class RewardedVideoAdView() {
                     Log.e(TAG, "rewardVideoAd loaded 广告类型：" + getAdType(ad.rewardVideoAdType))
                     mIsLoaded = false
                     mttRewardVideoAd = ad
+                    ad.setRewardAdInteractionListener(object :
+                        TTRewardVideoAd.RewardAdInteractionListener {
+                        override fun onAdShow() {
+                            showAdCallback?.onADShow()
+                        }
+
+                        override fun onAdVideoBarClick() {
+                            showAdCallback?.onADClick()
+                        }
+
+                        override fun onAdClose() {
+                            showAdCallback?.onADClose()
+                        }
+
+                        override fun onVideoComplete() {
+                            showAdCallback?.onADEnd()
+                        }
+
+                        override fun onVideoError() {
+                            showAdCallback?.onErr(-1100007, "")
+                        }
+
+                        override fun onRewardVerify(
+                            rewardVerify: Boolean,
+                            rewardAmount: Int,
+                            rewardName: String,
+                            errorCode: Int,
+                            errorMsg: String
+                        ) {
+                            Log.e(TAG, "Callback --> verify:$rewardVerify amount:$rewardAmount name:$rewardName")
+                        }
+
+                        override fun onSkippedVideo() {
+                            Log.e(TAG, "Callback --> rewardVideoAd has onSkippedVideo")
+                        }
+                    })
                     // loadSuccess fires once the ad object arrives, which is before
                     // onRewardVideoCached. Calling start() right away may show an ad whose video
                     // is not yet cached.

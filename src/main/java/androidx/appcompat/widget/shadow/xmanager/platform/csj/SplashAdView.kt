@@ -216,8 +216,14 @@ class SplashAdView {
         //step4:创建开屏广告请求参数AdSlot
         var adSlot: AdSlot? = null
         if (mIsExpress) {
-            // mContext is assigned only by loadSplashAd, so if this runs first it is null and the
-            // cast to Activity throws before the try block, so onErr is never reached.
+            // mContext is taken from the top activity when loadSplashAd has not set it; with no
+            // activity available the error is reported to the listener and no request is made.
+            if (mContext == null) mContext = ActivityUtils.getTopActivity()
+            if (mContext !is Activity) {
+                if (showAdCallback != null)
+                    showAdCallback!!.onErr(-1100004, "")
+                return
+            }
             val expressViewWidth = UIUtils.getScreenWidthDp(mContext)
             val expressViewHeight = UIUtils.getHeight(mContext as Activity)
 

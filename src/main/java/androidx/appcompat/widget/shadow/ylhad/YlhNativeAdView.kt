@@ -105,7 +105,7 @@ class YlhNativeAdView {
                 (adQuery!!.id(R.id.img_poster) as AQuery).image(ad.imgUrl, false, true, 0, 0, object : BitmapAjaxCallback() {
 
                     override fun callback(
-                        url: String, iv: ImageView, bm: Bitmap, status: AjaxStatus
+                        url: String, iv: ImageView, bm: Bitmap?, status: AjaxStatus
                     ) {
                         Glide.with(adContext!!).load(url).into(iv)
                         iv.visibility = View.VISIBLE

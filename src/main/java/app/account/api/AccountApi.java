@@ -9,12 +9,15 @@ import com.lanrorex.basebiz.verify.bean.SmsInfo;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.Map;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 public interface AccountApi {
@@ -24,7 +27,7 @@ public interface AccountApi {
 
     @NotNull
     @GET
-    Observable<ApiResponse<Object>> getRaw(@Url @Nullable String string, @Body @NotNull ParamsRequestBody requestBody);
+    Observable<ApiResponse<Object>> getRaw(@Url @Nullable String string, @QueryMap @NotNull Map<String, Object> params);
 
     @NotNull
     @POST

@@ -75,9 +75,9 @@ public final class AccountApi2 {
     @NotNull
     public static final l_2<ApiResponse<Object>>
     postRaw(@NotNull String url, @NotNull ParamsRequestBody request) {
-        // postRaw delegates to the service's getRaw and getRaw below delegates to postRaw. Check
-        // which HTTP verb is wanted before switching callers between them.
-        return service.getRaw(url, request);
+        // postRaw delegates to the service's postRaw, and getRaw below also delegates to postRaw.
+        // Check which HTTP verb is wanted before switching callers between them.
+        return service.postRaw(url, request);
     }
 
     @JvmStatic

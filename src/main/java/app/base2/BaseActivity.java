@@ -206,7 +206,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // The dialog is dismissed before subscriptions are disposed.
-        dismissLoading();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
 
         if (disposables != null) {
             disposables.dispose();

@@ -91,6 +91,10 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
         // Disposed and set to null, so a later add starts a new container.
         if (disposables != null) {
             disposables.dispose();
@@ -124,7 +128,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void showLoading(boolean cancelable) {
         // isDetached only covers an explicit detach from the UI.
-        if (isDetached()) {
+        if (isDetached() || getActivity() == null) {
             return;
         }
         if (loadingDialog == null) {

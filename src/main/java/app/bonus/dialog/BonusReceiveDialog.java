@@ -137,8 +137,7 @@ public class BonusReceiveDialog extends DialogFragment implements View.OnClickLi
             if (id != com.lanrorex.manage.R.id.money_openIv) {
                 return;
             }
-            // Stops the pulse before the chain moves on; close does not stop it, and onDestroyView
-            // does not either.
+            // Stops the pulse before the chain moves on; close leaves it to onDestroyView.
             cancelAnimation();
             BonusReceiveDialog nextDialog;
             switch (bonusInfo.type) {
@@ -183,6 +182,7 @@ public class BonusReceiveDialog extends DialogFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
+        cancelAnimation();
         super.onDestroyView();
     }
 

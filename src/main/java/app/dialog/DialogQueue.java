@@ -116,7 +116,7 @@ public class DialogQueue {
         // Only in debug builds does a second dialog with the same tag replace the first in place,
         // dismissing it if it is showing. Otherwise the new dialog is appended after the old one.
         if (AppHelper.isDebug()) {
-            if (baseDialog != null) {
+            if (baseDialog != null && dialog != null) {
                 LogUtils.e(String.format("已存在tag为%s的弹窗，请确认逻辑正确并且tag惟一", tag));
                 dialogQueue.set(dialogQueue.indexOf(baseDialog), dialog);
                 if (baseDialog == currentDialog)
@@ -160,9 +160,9 @@ public class DialogQueue {
 
             if (dialog instanceof BaseDialog) {
                 BaseDialog baseDialog = (BaseDialog) dialog;
-                // The queue is cleared only when both flags are true; otherwise the next dialog is
-                // shown.
-                if (baseDialog.getClearQueueOnDismiss() && baseDialog.getKeepQueue()) {
+                // The queue is cleared only when the dialog asks to clear it and not to keep it;
+                // otherwise the next dialog is shown.
+                if (baseDialog.getClearQueueOnDismiss() && !baseDialog.getKeepQueue()) {
                     instance.clearQueue();
                 } else {
                     advance(instance);

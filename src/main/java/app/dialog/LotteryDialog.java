@@ -191,7 +191,7 @@ public class LotteryDialog extends BaseDialog {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 // Tracked so that dismiss cancels the request. After dismiss the composite is
-                // already disposed, so any later subscription added to it is disposed immediately.
+                // cleared and still accepts later subscriptions.
                 disposables.add(d);
                 super.onSubscribe(d);
             }
@@ -220,9 +220,10 @@ public class LotteryDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        // Disposing here also drops in-flight wallet and doubling callbacks, so they cannot touch
-        // views after close.
-        disposables.dispose();
+        // Clearing here drops in-flight wallet and doubling callbacks, so they cannot touch views
+        // after close; the composite stays usable, so the doubling request started after close
+        // still runs.
+        disposables.clear();
         // Only the two known native ad types are destroyed; any other object is left as is.
         if(nativeAd != null) {
             if (nativeAd instanceof NativeUnifiedADData) {
@@ -288,7 +289,7 @@ public class LotteryDialog extends BaseDialog {
                                     for (BaseQuickItemBean bean : dbl)
                                         bean.value *= 2;
 
-                                    adapter = new LotteryAdapter(R.layout.item_rv_lottery_draw,items);
+                                    adapter = new LotteryAdapter(R.layout.item_rv_lottery_draw,new ArrayList<>());
                                     adapter.setAdapterAnimation(new BaseAnimation() {
                                         @NotNull
                                         @Override

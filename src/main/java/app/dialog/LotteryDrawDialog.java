@@ -120,6 +120,7 @@ public class LotteryDrawDialog extends GuardedDialog {
     public void dismiss() {
         super.dismiss();
         disposables.dispose();
+        disposables = new a_2();
         if (adObject != null) {
             if (adObject instanceof NativeUnifiedADData) {
                 NativeUnifiedADData ad = (NativeUnifiedADData) adObject;
@@ -434,7 +435,7 @@ public class LotteryDrawDialog extends GuardedDialog {
                                             }
                                             // The new adapter is built before showItems() runs, so
                                             // the grid animates in again with the doubled values.
-                                            adapter = new LotteryAdapter(com.lanrorex.manage.R.layout.item_rv_lottery_draw, items);
+                                            adapter = new LotteryAdapter(com.lanrorex.manage.R.layout.item_rv_lottery_draw, new ArrayList<>());
                                             adapter.T(new b() {
                                                 @NotNull
                                                 @Override

@@ -14,6 +14,7 @@ import java.util.TimerTask;
 public class SpeedTester{
 
     public SpeedTask task;
+    private Timer timer;
     public long delay = 1000;
     public long period = 1000;
     /**
@@ -41,9 +42,9 @@ public class SpeedTester{
     }
 
     public void start(){
-        // Each call makes a new Timer and replaces task, so stop() cancels only the task from the
-        // latest start().
-        Timer timer = new Timer();
+        // Each call stops the previous Timer and task, then makes a new Timer and replaces task.
+        stop();
+        timer = new Timer();
         task = new SpeedTask(context,tracker, handler, what);
         timer.schedule(task, delay, period);
     }
@@ -51,6 +52,10 @@ public class SpeedTester{
     public void stop(){
         if(task!=null){
             task.cancel();
+        }
+        if(timer!=null){
+            timer.cancel();
+            timer = null;
         }
     }
 

@@ -30,15 +30,14 @@ public class SpinPrizeHandler {
             int type = data.getInt("prizeType");
             Activity activity = ActivityUtils.getTopActivity();
             if (type == 2) {
-                JSONArray prizeLog = data.optJSONArray("prizeLog");
+                JSONArray prizeLog = data.getJSONArray("prizeLog");
                 // Falls back to -1 when manyCount is absent, and that value still reaches
                 // showForRecord.
                 int infoId = data.optInt("manyCount", -1);
                 LotteryDialog lotteryDrawDialog = new LotteryDialog(activity, LuckyWheelStyleB.INSTANCE, 1001);
                 ArrayList<BaseQuickItemBean> items = new ArrayList<>();
-                // prizeLog comes from optJSONArray, so a missing or non-array value gives null
-                // here and throws a NullPointerException, which the JSONException catch does not
-                // handle.
+                // prizeLog comes from getJSONArray, so a missing or non-array value has already
+                // thrown a JSONException, which the catch below handles.
                 for (int i = 0; i < prizeLog.length(); i++) {
                     JSONObject prize = (JSONObject) prizeLog.get(i);
                     items.add(new BaseQuickItemBean(

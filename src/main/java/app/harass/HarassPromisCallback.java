@@ -68,7 +68,7 @@ public class HarassPromisCallback implements HarassInterceptDialogBuilder.Harass
         HarassInterceptDialogBuilder d = dialog;
         boolean c = checked;
         PermissionHelper.requestCallLogPermission(v -> {
-            if (PermissionHelper.canDrawOverlays(activity) && PermissionHelper.isCallLogGranted()) {
+            if (PermissionHelper.canDrawOverlays(activity) && PermissionHelper.isPhoneStateGranted()) {
                 d.dismissDialog();
                 SpCache.appInfoSp.put("harass_phone", c);
             } else {

@@ -107,7 +107,7 @@ public class CloudControl {
                     // which replaces the initial 8.
                     if (type == 2){
                         JSONObject value = configs.optJSONObject("value");
-                        splashTimeout = value.optInt("splash_timeout", 5);
+                        if (value != null) splashTimeout = value.optInt("splash_timeout", 5);
                     }
                 }
                 // Listeners are notified only after a full successful parse.

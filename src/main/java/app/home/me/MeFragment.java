@@ -40,10 +40,12 @@ public class MeFragment extends BaseFragment {
 
     public FragmentMeBinding binding;
     public SettingModel mSettingModel;
+    private CharSequence defaultTitleText;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMeBinding.inflate(inflater);
+        defaultTitleText = binding.titleText.getText();
         // The WalletModel result is unused; the call only makes the ViewModel exist in this
         // fragment's scope.
         WalletModel walletModel = new ViewModelProvider(this).get(WalletModel.class);
@@ -142,7 +144,7 @@ public class MeFragment extends BaseFragment {
      * 刷新用户信息显示
      */
     public final void refreshUserInfo() {
-        // When logged out the nickname and avatar are left as they are; only the background
+        // When logged out the nickname and avatar go back to their defaults and the background
         // changes.
         if (AccountManager.getInstance().isLoggedIn()) {
             AccountInfo account = AccountManager.getInstance().getAccountInfo();
@@ -153,6 +155,9 @@ public class MeFragment extends BaseFragment {
                     .placeholder(com.lanrorex.manage.R.drawable.icon_my_default_photo)
                     .into(binding.avatarImage);
         } else {
+            binding.titleText.setText(defaultTitleText);
+            Glide.with(this).clear(binding.avatarImage);
+            binding.avatarImage.setImageResource(com.lanrorex.manage.R.drawable.icon_my_default_photo);
             binding.titleText.setBackgroundResource(com.lanrorex.manage.R.drawable.shape_my_name_back);
         }
     }

@@ -102,6 +102,7 @@ public class CacheCleanFragment extends BaseFragment {
     public int bgResId;
     public ArrayList<CBean> apkBeans;
     public Runnable scanRunnable;
+    private AnimatorSet pulseSet;
 
     public class ScanTextRunnable implements Runnable {
         @Override
@@ -214,9 +215,9 @@ public class CacheCleanFragment extends BaseFragment {
     }
 
     public final void observeCleanData() {
-        // Observing with the activity as owner adds another observer on every onResume, and those
-        // observers live as long as the activity.
-        settingModel.getCleanData().observe(getActivity(), response -> {
+        // getCleanData returns a fresh LiveData (and sends a request) on every call, so the
+        // observer is bound to the view's lifecycle and goes away with the view.
+        settingModel.getCleanData().observe(getViewLifecycleOwner(), response -> {
             if (response != null && response.isSucceed()) {
                 MeInfo meInfo = response.getData();
                 binding.speedTimesText.setText("" + meInfo.getContinued_days());
@@ -424,6 +425,8 @@ public class CacheCleanFragment extends BaseFragment {
         this.cacheItems.add(new CacheItemBean(this.itemIcons[4], adCache, true));
         sum += adCache.size;
         String sdcardPath = Environment.getExternalStorageDirectory().toString() + File.separator;
+        apkSize = 0L;
+        apkBeans.clear();
         long apkTotal = scanApks(sdcardPath);
         CacheBean apkCache = new CacheBean(getString(R.string.str_no_install_pack), apkTotal, apkBeans);
         this.cacheItems.add(new CacheItemBean(this.itemIcons[5], apkCache, true));
@@ -434,7 +437,7 @@ public class CacheCleanFragment extends BaseFragment {
     /**
      * Recursively walks the directory and collects .apk files into apkBeans. apkSize is a field,
      * so the recursive calls add to it and their return values can be ignored. Neither apkSize nor
-     * apkBeans is reset here, so repeated scans keep accumulating.
+     * apkBeans is reset here; buildCacheItems resets them before each scan.
      */
     public final long scanApks(String sdcardPath) {
         File dir = new File(sdcardPath);
@@ -513,9 +516,12 @@ public class CacheCleanFragment extends BaseFragment {
     }
 
     public final void startPulse() {
-        // The set is kept only in a local variable and repeats infinitely, so each call starts
-        // another pulse that cannot be stopped from here.
+        // The set repeats infinitely, so any earlier pulse is cancelled before a new one starts.
+        if (pulseSet != null) {
+            pulseSet.cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
+        pulseSet = animatorSet;
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.logoImage, "scaleX", 1.0f, 1.2f, 1.0f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.logoImage, "scaleY", 1.0f, 1.2f, 1.0f);
         scaleX.setRepeatCount(ValueAnimator.INFINITE);
@@ -669,6 +675,15 @@ public class CacheCleanFragment extends BaseFragment {
         mainButList.disableFinishOnClick();
         refreshAdButton();
         observeCleanData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pulseSet != null) {
+            pulseSet.cancel();
+            pulseSet = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class DeviceIdManager implements IIdentifierListener {
                 }
             }
 
-            if (!TextUtils.isEmpty(aaid)) {
+            if (!TextUtils.isEmpty(aaid) && !"F79954183EC2DFEA6E9911B25301B69B".equals(aaid)) {
                 prefs.put("aaid",aaid);
             }
 

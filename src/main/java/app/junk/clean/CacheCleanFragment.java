@@ -165,6 +165,13 @@ public class CacheCleanFragment extends BaseFragment {
         refreshHomeState();
     }
 
+    @Override
+    public void onDestroyView() {
+        LiveEventBus.get(NotifyKeys.fixItNowKey).removeObserver(cleanObserver);
+        LiveEventBus.get("event_temperature_updata").removeObserver(temperatureObserver);
+        super.onDestroyView();
+    }
+
     int[] colors;
     private boolean animationDone = false;
     private boolean scanFinished = false;
@@ -318,6 +325,14 @@ public class CacheCleanFragment extends BaseFragment {
         }
     };
 
+    private final Observer<Object> temperatureObserver = new Observer<Object>() {
+        @Override
+        public void onChanged(Object o) {
+            binding.buttonList.setup(AppHelper.getApp(), 0, 1);
+            binding.buttonList.disableFinishOnClick();
+        }
+    };
+
     private void observeCleanData() {
         settingModel.getCleanData().observe(getActivity(), response -> {
             // A null or failed response leaves the current streak text unchanged and posts
@@ -468,8 +483,8 @@ public class CacheCleanFragment extends BaseFragment {
         // Removing first keeps bindListeners from registering cleanObserver twice if the view is
         // created again.
         LiveEventBus.get(NotifyKeys.fixItNowKey).removeObserver(cleanObserver);
-        // This registration is not tied to any lifecycle, so cleanObserver keeps running
-        // playScanAnimation whenever fixItNowKey is posted.
+        // This registration is not tied to any lifecycle, so cleanObserver runs
+        // playScanAnimation whenever fixItNowKey is posted until the view is destroyed.
         LiveEventBus.get(NotifyKeys.fixItNowKey).observeForever(cleanObserver);
 
         binding.itemTaskLayout.setOnClickListener((v) -> {
@@ -495,13 +510,7 @@ public class CacheCleanFragment extends BaseFragment {
         });
         // Registered forever under a raw key. Every temperature update rebuilds the button list
         // the same way refreshHomeState does.
-        LiveEventBus.get("event_temperature_updata").observeForever(new Observer<Object>() {
-            @Override
-            public void onChanged(Object o) {
-                binding.buttonList.setup(AppHelper.getApp(), 0, 1);
-                binding.buttonList.disableFinishOnClick();
-            }
-        });
+        LiveEventBus.get("event_temperature_updata").observeForever(temperatureObserver);
         binding.editIcon.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {

@@ -30,13 +30,13 @@ public class TenDrawHandler {
             int action = object.getInt("prizeType");
             Activity activity = ActivityUtils.getTopActivity();
             if (action == 2) {
-                JSONArray jsonArray = object.optJSONArray("prizeLog");
+                JSONArray jsonArray = object.getJSONArray("prizeLog");
                 // A missing manyCount becomes -1 and is passed on to showForRecord as is.
                 int current = object.optInt("manyCount", -1);
                 LotteryDialog dialog = new LotteryDialog(activity, MultiPrizeListener.INSTANCE, 1001);
                 ArrayList<BaseQuickItemBean> list = new ArrayList<>();
-                // jsonArray is null when prizeLog is missing or not an array, and this loop would
-                // then throw a NullPointerException that the JSONException catch does not handle.
+                // getJSONArray throws when prizeLog is missing or not an array, so such a payload
+                // shows no dialog and only logs the exception.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Each element must be a JSON object with name, value, sign and icon; a
                     // missing key throws and cancels the whole dialog.

@@ -264,6 +264,8 @@ public class CoolingMonitor {
         tempAlert = false;
         cooling = true;
         SpCache.getNotify().put("sp_cool_date", System.currentTimeMillis());
+        pendingCount++;
+        scheduleTempCheck(coolInterval);
         temperatureState = "type_temperature_normal";
         boolean notifyEnable = SpCache.getGlobal().getBoolean("cz_notifi", true);
         if (!notifyEnable) {

@@ -66,9 +66,9 @@ public class MeFragment extends BaseFragment {
             @Override
             public void onChanged(final ApiResponse<CustomerSericeInfo> response) {
                 MeFragment.this.dismissLoading();
-                // A null response only hides the loading indicator; a non-null response is assumed
-                // to carry data and a group.
-                if (response != null) {
+                // A null response or one without data only hides the loading indicator; a response
+                // with data is assumed to carry a group.
+                if (response != null && response.getData() != null) {
                     InfoDialogBuilder builder = new InfoDialogBuilder(MeFragment.this.getActivity());
                     builder.build();
                     builder.setDescription(response.getData().getQq_group().getUin());

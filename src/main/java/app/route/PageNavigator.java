@@ -667,11 +667,14 @@ public class PageNavigator {
                     ActivityUtils.startActivity(EnvironmentManagerActivity.class);
                 }
 
-                // On a playback error only a log line is written; neither the loading overlay nor
-                // the page launch is handled here.
+                // On a playback error the loading overlay is dismissed; the page opens only after
+                // the video closes.
                 @Override
                 public void showOnError() {
                     LogUtils.e("播放异常");
+                    if (topActivity instanceof BaseActivity) {
+                        ((BaseActivity) topActivity).dismissLoading();
+                    }
                 }
             });
         } else {

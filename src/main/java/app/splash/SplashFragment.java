@@ -225,7 +225,7 @@ public class SplashFragment extends BaseFragment {
         // 如果等待指定时间后，仍然停留在splash页面，那么直接跳入首页
         timerDisposable = Observable
                 .just(Boolean.TRUE)
-                .delay(CloudControl.getSplashTimeout(), TimeUnit.SECONDS)
+                .delay(CloudControl.getSplashTimeout(), TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) {

@@ -153,9 +153,9 @@ public class AppActUploader {
             @Override
             public void run() {
                 AppActLogStore dao = AppActLogStore.getInstance(AppHelper.getApp());
-                // Only the ten oldest-fetched rows are sent, and deleteLog(10) removes ten
-                // afterwards; new inserts in between can shift which rows are deleted.
-                List<AppActBean> acts = dao.queryLogs(10);
+                // Only the ten oldest-fetched rows are sent, and afterwards deleteLog removes as
+                // many rows as were fetched.
+                final List<AppActBean> acts = dao.queryLogs(10);
                 if (acts == null || acts.isEmpty()) {
                     AppActUploader.setUploading(false);
                     return;
@@ -172,7 +172,7 @@ public class AppActUploader {
                     public void onResult(@NonNull ApiResponse<Object> o) {
                         // On failure or error the rows stay in the store to be sent again later.
                         if (o.isSucceed()) {
-                            AppActLogStore.getInstance(AppHelper.getApp()).deleteLog(10);
+                            AppActLogStore.getInstance(AppHelper.getApp()).deleteLog(acts.size());
                         }
                         AppActUploader.setUploading(false);
                     }

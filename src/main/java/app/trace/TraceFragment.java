@@ -220,9 +220,15 @@ public class TraceFragment extends BaseFragment implements GeocodeSearch.OnGeoco
     }
 
     @Override
+    public void onDestroyView() {
+        binding.mapView.onDestroy();
+        map = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.mapView.onDestroy();
     }
 
     @Override

@@ -80,7 +80,11 @@ public class ApkDownloader {
         if(!url.equals("")){
             fileName = this.url.substring(this.url.lastIndexOf("/") +1);
         }
-        startDownload();
+        if(showProgress){
+            showDialog();
+        } else {
+            startDownload();
+        }
     }
 
     public final void startDownload(){

@@ -335,6 +335,7 @@ public class PrivacyIndicator {
      */
     private void saveRecord(int type, String name) {
         if (!running) return;
+        lastUsage = null;
         UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService("usagestats");
         Calendar calendar = Calendar.getInstance();
         long end = calendar.getTimeInMillis();
@@ -345,7 +346,7 @@ public class PrivacyIndicator {
         if (usageStats.size() != 0) {
             for (UsageStats us : usageStats) {
                 Log.d("sjx", us.getPackageName() + "：" + formatTime(new Date(us.getLastTimeUsed())));
-                // lastUsage persists across calls. The first entry seen is taken without a
+                // lastUsage is cleared on each call. The first entry seen is taken without a
                 // permission check, and later entries replace it only if they hold the matching
                 // permission and were used more recently.
                 if (lastUsage == null) {

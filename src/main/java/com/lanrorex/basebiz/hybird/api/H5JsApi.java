@@ -117,7 +117,10 @@ public class H5JsApi implements LifecycleObserver, Destroyable {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                apiHandler.showAds(callback);
+                H5ApiHandler handler = apiHandler;
+                if (handler != null) {
+                    handler.showAds(callback);
+                }
             }
         });
     }

@@ -115,7 +115,7 @@ public class H5WebView extends WebView {
         settings.setDatabaseEnabled(enable);
         settings.setUseWideViewPort(enable);
         settings.setLoadWithOverviewMode(enable);
-        settings.setMixedContentMode(enable ? WebSettings.MIXED_CONTENT_ALWAYS_ALLOW : WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        settings.setMixedContentMode(enable ? WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE : WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     public void setEnableAutoGoBack(boolean enableAutoGoBack) {

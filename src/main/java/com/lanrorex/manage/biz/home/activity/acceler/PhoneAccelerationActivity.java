@@ -159,6 +159,7 @@ public class PhoneAccelerationActivity extends BaseActivity {
 
 
         for (PackageBean data : packageList) {
+            if (!data.isSelector) continue;
             // data.pid is whatever the third PackageBean constructor argument set. The scan passes
             // info.uid there.
             android.os.Process.killProcess(data.pid);

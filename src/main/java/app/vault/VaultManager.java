@@ -223,6 +223,8 @@ public class VaultManager {
             deleteEncryptedFile(fileInfo);
             Uri fromFile = Uri.fromFile(new File(dest));
             AppHelper.getApp().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fromFile));
+        } else {
+            return null;
         }
         return dest;
     }

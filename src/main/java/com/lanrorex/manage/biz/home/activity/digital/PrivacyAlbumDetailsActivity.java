@@ -75,8 +75,18 @@ public class PrivacyAlbumDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String dest) {
                 dismissLoading();
+                if (dest == null) {
+                    ToastUtils.showShort("恢复失败");
+                    return;
+                }
                 ToastUtils.showShort("已恢复到相册");
                 finish();
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                dismissLoading();
+                ToastUtils.showShort("恢复失败");
             }
         });
     }

@@ -22,6 +22,7 @@ import app.dialog.MsgDialogBuilder;
 import storage.clean.EnvFileScanner;
 import app.stats.util.BackgroundHandlers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -64,25 +65,32 @@ public class AudioEMIManagerActivity extends BaseActivity {
         // Runs on the background handler; any exception only hides the loading indicator and
         // leaves the list as it was.
         try {
-            List<EnvFileBean> selected = adapter.getData();
+            List<EnvFileBean> selected = new ArrayList<>(adapter.getData());
+            boolean failed = false;
             // Walks backwards so that removing index i does not shift the items still to be
             // visited.
             for (int i = selected.size() - 1; i >= 0; i--) {
                 EnvFileBean item = selected.get(i);
                 if (item.isSelect) {
-                    // The item leaves the list only after this call returns; if it throws, the
+                    // The item leaves the list only after this call returns true; if it throws, the
                     // rest of the loop is skipped.
-                    FileUtils.delete(item.path);
-                    selected.remove(i);
+                    if (FileUtils.delete(item.path)) {
+                        selected.remove(i);
+                    } else {
+                        failed = true;
+                    }
                 }
             }
+            final boolean allDeleted = !failed;
             // Adapter and view changes must happen on the main thread, because this method runs
             // off it.
             ThreadUtils.runOnUiThread(() -> {
                 dismissLoading();
                 adapter.setList(selected);
                 adapter.notifyDataSetChanged();
-                ToastUtils.showShort("清除成功");
+                if (allDeleted) {
+                    ToastUtils.showShort("清除成功");
+                }
                 // Only shows the empty view; the delete button stays visible when the last item is
                 // removed.
                 if (selected.size() == 0) {

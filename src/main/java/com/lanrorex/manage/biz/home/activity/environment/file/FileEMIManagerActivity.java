@@ -22,6 +22,7 @@ import app.dialog.MsgDialogBuilder;
 import storage.clean.EnvFileScanner;
 import app.stats.util.BackgroundHandlers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -60,14 +61,15 @@ public class FileEMIManagerActivity extends BaseActivity {
         // Runs on the background handler; any exception only hides the loading indicator and
         // leaves the list as it was.
         try {
-            List<EnvFileBean> selected = adapter.getData();
+            List<EnvFileBean> selected = new ArrayList<>(adapter.getData());
             // Walks backwards so that removing index i does not shift the items still to be
             // visited.
             for (int i = selected.size() - 1; i >= 0; i--) {
                 EnvFileBean item = selected.get(i);
                 if (item.isSelect) {
-                    FileUtils.delete(item.path);
-                    selected.remove(i);
+                    if (FileUtils.delete(item.path)) {
+                        selected.remove(i);
+                    }
                 }
             }
             // Adapter and view changes must happen on the main thread, because this method runs
@@ -76,7 +78,7 @@ public class FileEMIManagerActivity extends BaseActivity {
                 dismissLoading();
                 adapter.setList(selected);
                 adapter.notifyDataSetChanged();
-                ToastUtils.showShort("清除成功");
+                ToastUtils.showShort(hasSelection() ? "部分文件删除失败" : "清除成功");
                 // Only shows the empty view; the delete button stays visible when the last item is
                 // removed.
                 if (selected.size() == 0) {

@@ -64,19 +64,14 @@ public class HarassInterceptPromisActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The switches are synced before the listeners are bound. Setting them checked here does
-        // not trigger the old listeners' permission dialogs, because the listeners are re-attached
-        // afterwards.
-        syncSwitches();
-        bindListeners();
-        // SMS interception is turned on only if the overlay permission is also granted. Otherwise
+        // SMS interception is turned on only if the notification permission is also granted. Otherwise
         // the dialog stays and only its notification button state updates.
         if (promiseChecked) {
             if (PermissionHelper.isSmsGranted()) {
                 if (permissionDialog != null) {
                     (permissionDialog).dismissDialog();
                 }
-                if (PermissionHelper.canDrawOverlays(this)) {
+                if (PermissionHelper.areNotificationsEnabled2()) {
                     SpCache.appInfoSp.put("harass_sms", true);
                 }
             } else {
@@ -85,6 +80,11 @@ public class HarassInterceptPromisActivity extends BaseActivity {
                 }
             }
         }
+        // The switches are synced before the listeners are bound. Setting them checked here does
+        // not trigger the old listeners' permission dialogs, because the listeners are re-attached
+        // afterwards.
+        syncSwitches();
+        bindListeners();
     }
 
     public final void bindListeners() {

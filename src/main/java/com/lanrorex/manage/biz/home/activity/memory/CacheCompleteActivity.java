@@ -67,7 +67,7 @@ public class CacheCompleteActivity extends BaseActivity {
     public final void playEntryAnimations() {
         playFadeAnimations();
         binding.layoutHeader.setPivotY(0);
-        int screenHeight = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
         int targetHeight = SizeUtils.dp2px(219f);
         float minHomeScale = targetHeight * 1.0f / screenHeight;
 

@@ -449,7 +449,7 @@ public class WechatCleanActivity extends BaseActivity {
         }
 
         // The video ad is shown only when something is selected; cleaning then starts only from
-        // onADClose.
+        // onADClose, and a playback error dismisses the loading overlay.
         if (toalSize > 0) {
             showLoadingThenDismiss(5000);
             // 播放广告
@@ -457,6 +457,7 @@ public class WechatCleanActivity extends BaseActivity {
                 @Override
                 public void showOnError() {
                     LogUtils.e("播放异常");
+                    dismissLoading();
                 }
 
                 @Override

@@ -30,7 +30,7 @@ public class GoalModel extends BaseViewModel<UserGoals> {
     public MutableLiveData<List<BubbleInfo>> bubbleData = new MutableLiveData<>();
 
     /**
-     * Set only inside getBubbleInfo under its lock and cleared on completion, so concurrent calls
+     * Set only inside getBubbleInfo under its lock and cleared on completion or failure, so concurrent calls
      * share one request.
      */
     public volatile boolean isLoadingBubble = false;
@@ -42,6 +42,7 @@ public class GoalModel extends BaseViewModel<UserGoals> {
                 .subscribe(new ApiObserver<ApiResponse<UserGoals>>(this) {
                     @Override
                     public void onFailure(ApiException e) {
+                        setError(null);
                     }
 
                     @Override
@@ -90,6 +91,7 @@ public class GoalModel extends BaseViewModel<UserGoals> {
                 .subscribe(new ApiObserver<ApiResponse<List<BubbleInfo>>>(this) {
                     @Override
                     public void onFailure(@NonNull ApiException e) {
+                        isLoadingBubble = false;
                         bubbleData.postValue(null);
                     }
 
@@ -105,8 +107,7 @@ public class GoalModel extends BaseViewModel<UserGoals> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // Cleared only here; onComplete follows success, so it must run for the
-                        // flag to be cleared.
+                        // Cleared here after success; onFailure clears it after an error.
                         isLoadingBubble = false;
                     }
                 });

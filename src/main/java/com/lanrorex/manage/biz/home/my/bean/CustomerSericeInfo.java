@@ -52,7 +52,7 @@ public class CustomerSericeInfo implements Serializable {
      * Keys for the QQ group, one per platform, plus the uin. All three are plain strings and may
      * be null.
      */
-    public static class QqGroupBean {
+    public static class QqGroupBean implements Serializable {
 
         public String android_key;
         public String ios_key;

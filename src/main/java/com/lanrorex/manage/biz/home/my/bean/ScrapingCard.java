@@ -38,7 +38,7 @@ public class ScrapingCard implements Serializable {
     /**
      * Card details. Missing numeric fields read as 0, and missing strings as null.
      */
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
         /**
          * free_num : 0
          * id_no :

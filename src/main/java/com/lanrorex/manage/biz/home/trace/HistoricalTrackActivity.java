@@ -94,6 +94,12 @@ public class HistoricalTrackActivity extends BaseActivity {
         setupClickListeners();
     }
 
+    @Override
+    public void onDestroy() {
+        binding.mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void setupClickListeners() {
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvStart.setOnClickListener(v -> {

@@ -97,10 +97,23 @@ public class MsgActivity extends BaseActivity {
             @Override
             public void onChanged(ApiResponse<MsgListBean> apiResponse) {
                 if (apiResponse == null || !apiResponse.isSucceed()){
+                    if (TextUtils.isEmpty(pageKey)){
+                        binding.header.refreshLayout.finishRefresh();
+                    }else{
+                        binding.header.refreshLayout.finishLoadMore();
+                    }
                     return;
                 }
 
                 MsgListBean msgListBean = apiResponse.getData();
+                if (msgListBean == null) {
+                    if (TextUtils.isEmpty(pageKey)){
+                        binding.header.refreshLayout.finishRefresh();
+                    }else{
+                        binding.header.refreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 if (msgListBean != null && msgListBean.lists != null) {
                     // The page key still holds the value the request was sent with, which picks
                     // between replace and append.
@@ -114,7 +127,7 @@ public class MsgActivity extends BaseActivity {
                 }
 
                 // "end" from the server marks the last page, and further load-more is turned off.
-                if (msgListBean.pagekey.equals("end")){
+                if (msgListBean.pagekey == null || "end".equals(msgListBean.pagekey)){
                     binding.header.refreshLayout.finishRefreshWithNoMoreData();
                 }
 

@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 public class UpdateModel extends BaseViewModel<UpdateBean> {
 
     /**
-     * Shared by every call, so a late observer receives the last posted response at once.
+     * Holds the last response of any call; each call returns its own LiveData to observe.
      */
     public MutableLiveData<ApiResponse<UpdateBean>> updateResponseData = new MutableLiveData<>();
 
@@ -48,6 +48,7 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
         // The loading state is set but never returned to idle on success; only failure changes it,
         // to an error.
         setLoading();
+        final MutableLiveData<ApiResponse<UpdateBean>> callResponseData = new MutableLiveData<>();
 
         // Results are delivered on the main-thread scheduler, before postValue hands them to the
         // main thread.
@@ -60,11 +61,12 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
             @Override
             public void onSuccess(@NonNull ApiResponse<UpdateBean> apiResponse) {
                 updateResponseData.postValue(apiResponse);
+                callResponseData.postValue(apiResponse);
             }
         });
 
 
-        return updateResponseData;
+        return callResponseData;
     }
 
     /**
@@ -81,10 +83,11 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
         }
         // observeForever has no lifecycle owner, so the observer removes itself on its first value
         // to avoid leaking.
-        getUpdateInfo().observeForever(new Observer<ApiResponse<UpdateBean>>() {
+        final LiveData<ApiResponse<UpdateBean>> liveData = getUpdateInfo();
+        liveData.observeForever(new Observer<ApiResponse<UpdateBean>>() {
             @Override
             public void onChanged(@Nullable ApiResponse<UpdateBean> apiResponse) {
-                updateResponseData.removeObserver(this);
+                liveData.removeObserver(this);
                 dismissDialog();
 
                 // Only an update that is both successful and flagged leads to a dialog. With

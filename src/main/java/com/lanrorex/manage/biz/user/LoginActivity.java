@@ -314,15 +314,18 @@ public class LoginActivity extends BaseActivity {
         if (!checkPrivacyAgreed()){
             return;
         }
+        userModel.setLoading();
         LiveData<UserInfoData> resultLiveData = userModel.phoneLogin(phone, code , 0);
         resultLiveData.observe(this, new Observer<UserInfoData>() {
             @Override
             public void onChanged(UserInfoData userInfoData) {
-                // In check-code login, only success is handled: it shows a toast and closes the
-                // screen. Errors show nothing here, unlike thirdLogin.
+                // In check-code login, success shows a toast and closes the screen. Errors show
+                // a failure toast, as in thirdLogin.
                 if (userModel.isIdle()) {
                     ToastHelper.showToast(getString(R.string.login_success));
                     finish();
+                } else if (userModel.isError()) {
+                    ToastHelper.showToast(getString(R.string.login_fail));
                 }
             }
         });

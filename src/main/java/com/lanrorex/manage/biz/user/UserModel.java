@@ -347,7 +347,7 @@ public class UserModel extends BaseViewModel<UserInfoData> {
 
                 @Override
                 public void onFailure(@NonNull ApiException e) {
-
+                    liveData.postValue(null);
                 }
             });
         } else {

@@ -36,7 +36,7 @@ public abstract class PrivateFolderDB extends RoomDatabase {
                         public void migrate(@NonNull SupportSQLiteDatabase database) {
                             // The created table must match what validation expects, including the
                             // NOT NULL columns, or opening fails.
-                            database.execSQL("CREATE TABLE cam_audio_record (id INTEGER, package_name TEXT,type INTEGER,duration INTEGER,create_time INTEGER," +
+                            database.execSQL("CREATE TABLE cam_audio_record (id INTEGER NOT NULL, package_name TEXT,type INTEGER NOT NULL,duration INTEGER NOT NULL,create_time INTEGER NOT NULL," +
                                     "app_name TEXT, PRIMARY KEY(id))");
                         }
                     }).fallbackToDestructiveMigration().build();

@@ -126,10 +126,10 @@ public class BubbleContainerView extends ConstraintLayout {
             Random random = new Random();
             for (BubbleInfo bubbleInfo : bubbleInfoList) {
                 final int position = bubbleInfo.getPosition();
-                // Valid slots run from 1 to 7 here, although slot 8 is computed; the loop stops at
-                // the first out-of-range entry, so later entries are skipped too.
-                if (position <= 0 || position >= 8) {
-                    break;
+                // Valid slots run from 1 to 8; an out-of-range entry is skipped and the loop goes
+                // on with later entries.
+                if (position <= 0 || position > 8) {
+                    continue;
                 }
 
                 View view = bubbleViews.get(position);

@@ -75,10 +75,9 @@ public class CountDownView extends FrameLayout {
                 .takeUntil(new Predicate<Long>() {
                     @Override
                     public boolean test(Long aLong) {
-                        // takeUntil stops the stream once the tick index equals the remaining
-                        // count, which is itself decremented on each tick, so the two meet at
-                        // about half the starting value.
-                        return aLong == remainingSeconds;
+                        // takeUntil stops the stream once the remaining count, decremented on
+                        // each tick, has reached zero.
+                        return remainingSeconds <= 0;
                     }
                 }).subscribe(new Consumer<Long>() {
 

@@ -175,6 +175,8 @@ public class MainButListView extends FrameLayout {
         this.context = context;
         // Clearing first makes repeated calls replace the items instead of adding to them.
         items.clear();
+        // Any value other than 1 is stored on the items as 2, the list row type.
+        if (gridList != 1) gridList = 2;
         MainItemAdapter mAdapter = new MainItemAdapter(new ArrayList<>());
         RecyclerView rv = binding.recyclerList;
         if (gridList != 1) {

@@ -66,10 +66,11 @@ public class ScreenBadPointsView extends View {
                 countdown -= 1;
                 if (countdown <= 0) {
                     colorIndex += 1;
-                    // Returning without reposting stops the ticker for good; colorIndex stays past
-                    // the end only inside this branch, and no invalidate follows, so onDraw never
-                    // indexes out of range.
+                    // Returning without reposting stops the ticker for good; colorIndex is set back
+                    // to the last color inside this branch, so a later redraw by the system still
+                    // indexes in range.
                     if (colorIndex >= colors.length) {
+                        colorIndex = colors.length - 1;
                         ToastUtils.showShort("屏幕检测完毕，点击退出");
                         finished = true;
                         return;

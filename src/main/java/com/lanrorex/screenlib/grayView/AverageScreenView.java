@@ -46,11 +46,11 @@ public class AverageScreenView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null) {
+        if (data == null || data.isEmpty()) {
             return;
         }
         // Adding 1 rounds the bar size up so bars overlap slightly instead of leaving a gap; for
-        // example 1080 / 7 + 1 = 155. An empty list divides by zero here.
+        // example 1080 / 7 + 1 = 155. An empty list returns above, so nothing is drawn.
         barWidth = width / data.size() + 1;
         barHeight = height / data.size() + 1;
         for (int i = 0; i < data.size(); i++) {

@@ -154,6 +154,11 @@ public class EnvFileScanner {
                         Objects.requireNonNull(categories.get("long_video")).size += file.length();
                         Objects.requireNonNull(categories.get("long_video")).files.add(fileBean);
                     } catch (Exception ignore) {
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception ignore) {
+                        }
                     }
                     continue;
                 }
@@ -311,7 +316,7 @@ public class EnvFileScanner {
     /**
      * The "file_all" event is posted in finally, so it fires even when the scan throws.
      */
-    public final void scanStorage(Context context) {
+    public final synchronized void scanStorage(Context context) {
         try {
             scanning = true;
             LogUtils.e(Environment.getExternalStorageDirectory().toString() + File.separator, "long_video", "photo");
@@ -346,11 +351,13 @@ public class EnvFileScanner {
         ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() {
-                for (EnvManagerBean category : categories.values()) {
-                    category.size = 0L;
-                    category.files.clear();
+                synchronized (EnvFileScanner.this) {
+                    for (EnvManagerBean category : categories.values()) {
+                        category.size = 0L;
+                        category.files.clear();
+                    }
+                    scanStorage(null);
                 }
-                scanStorage(null);
                 return null;
             }
 

@@ -84,25 +84,25 @@ class BannerView {
                 return
             }
             ad.setDownloadListener(object : TTAppDownloadListener {
-                override fun onDownloadActive(totalBytes: Long, currBytes: Long, fileName: String?, appName: String) {
+                override fun onDownloadActive(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
                     if (!downloadStarted) {
                         downloadStarted = true
                     }
                 }
 
-                override fun onDownloadPaused(totalBytes: Long, currBytes: Long, fileName: String?, appName: String) {
+                override fun onDownloadPaused(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
 
                 }
 
-                override fun onDownloadFailed(totalBytes: Long, currBytes: Long, fileName: String?, appName: String) {
+                override fun onDownloadFailed(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
 
                 }
 
-                override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String) {
+                override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String?) {
 
                 }
 
-                override fun onInstalled(fileName: String?, appName: String) {
+                override fun onInstalled(fileName: String?, appName: String?) {
 
                 }
 

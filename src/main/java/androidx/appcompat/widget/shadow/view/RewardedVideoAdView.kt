@@ -124,7 +124,7 @@ class RewardedVideoAdView {
                                 totalBytes: Long,
                                 currBytes: Long,
                                 fileName: String?,
-                                appName: String,
+                                appName: String?,
                             ) {
                                 Log.d(
                                     "DML",
@@ -143,7 +143,7 @@ class RewardedVideoAdView {
                                 totalBytes: Long,
                                 currBytes: Long,
                                 fileName: String?,
-                                appName: String,
+                                appName: String?,
                             ) {
                                 Log.d(
                                     "DML",
@@ -156,7 +156,7 @@ class RewardedVideoAdView {
                                 totalBytes: Long,
                                 currBytes: Long,
                                 fileName: String?,
-                                appName: String,
+                                appName: String?,
                             ) {
                                 Log.d(
                                     "DML",
@@ -168,7 +168,7 @@ class RewardedVideoAdView {
                             override fun onDownloadFinished(
                                 totalBytes: Long,
                                 fileName: String?,
-                                appName: String,
+                                appName: String?,
                             ) {
                                 Log.d(
                                     "DML",
@@ -177,7 +177,7 @@ class RewardedVideoAdView {
                                 Log.d(tag, "下载完成，点击下载区域重新下载")
                             }
 
-                            override fun onInstalled(fileName: String?, appName: String) {
+                            override fun onInstalled(fileName: String?, appName: String?) {
                                 Log.d(
                                     "DML",
                                     "onInstalled==,fileName=" + fileName + ",appName=" + appName

@@ -145,7 +145,7 @@ class SplashAdView {
                         totalBytes: Long,
                         currBytes: Long,
                         fileName: String?,
-                        appName: String
+                        appName: String?
                     ) {
                         // onDownloadActive is called repeatedly while progress updates. Without
                         // the flag, the log would flood.
@@ -159,7 +159,7 @@ class SplashAdView {
                         totalBytes: Long,
                         currBytes: Long,
                         fileName: String?,
-                        appName: String
+                        appName: String?
                     ) {
                         Log.d(logTag, "下载暂停...")
                     }
@@ -168,7 +168,7 @@ class SplashAdView {
                         totalBytes: Long,
                         currBytes: Long,
                         fileName: String?,
-                        appName: String
+                        appName: String?
                     ) {
                         Log.d(logTag, "下载失败...")
                     }
@@ -176,12 +176,12 @@ class SplashAdView {
                     override fun onDownloadFinished(
                         totalBytes: Long,
                         fileName: String?,
-                        appName: String
+                        appName: String?
                     ) {
                         Log.d(logTag, "下载完成...")
                     }
 
-                    override fun onInstalled(fileName: String?, appName: String) {
+                    override fun onInstalled(fileName: String?, appName: String?) {
                         Log.d(logTag, "安装完成...")
                     }
                 })
@@ -277,7 +277,7 @@ class SplashAdView {
                                     totalBytes: Long,
                                     currBytes: Long,
                                     fileName: String?,
-                                    appName: String
+                                    appName: String?
                                 ) {
                                     if (!hasShow) {
                                         Log.d(logTag,"下载中...")
@@ -289,7 +289,7 @@ class SplashAdView {
                                     totalBytes: Long,
                                     currBytes: Long,
                                     fileName: String?,
-                                    appName: String
+                                    appName: String?
                                 ) {
                                     Log.d(logTag,"下载暂停...")
                                 }
@@ -298,7 +298,7 @@ class SplashAdView {
                                     totalBytes: Long,
                                     currBytes: Long,
                                     fileName: String?,
-                                    appName: String
+                                    appName: String?
                                 ) {
                                     Log.d(logTag,"下载失败...")
                                 }
@@ -306,12 +306,12 @@ class SplashAdView {
                                 override fun onDownloadFinished(
                                     totalBytes: Long,
                                     fileName: String?,
-                                    appName: String
+                                    appName: String?
                                 ) {
                                     Log.d(logTag,"下载完成...")
                                 }
 
-                                override fun onInstalled(fileName: String?, appName: String) {
+                                override fun onInstalled(fileName: String?, appName: String?) {
                                     Log.d(logTag,"安装完成...")
                                 }
                             })

@@ -207,17 +207,17 @@ class BannerView {
         // call does nothing.
         ad?.setDownloadListener(object : TTAppDownloadListener {
             override fun onIdle() {}
-            override fun onDownloadActive(totalBytes: Long, currBytes: Long, fileName: String?, appName: String) {
+            override fun onDownloadActive(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
                 // The flag only ever goes from false to true on this instance and is never reset.
                 if (!mHasShowDownloadActive) {
                     mHasShowDownloadActive = true
                 }
             }
 
-            override fun onDownloadPaused(totalBytes: Long, currBytes: Long, fileName: String?, appName: String) {}
-            override fun onDownloadFailed(totalBytes: Long, currBytes: Long, fileName: String?, appName: String) {}
-            override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String) {}
-            override fun onInstalled(fileName: String?, appName: String) {}
+            override fun onDownloadPaused(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {}
+            override fun onDownloadFailed(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {}
+            override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String?) {}
+            override fun onInstalled(fileName: String?, appName: String?) {}
         })
     }
 

@@ -179,27 +179,27 @@ class SplashAdView {
 
                 }
 
-                override fun onDownloadActive(totalBytes: Long, currBytes: Long, fileName: String?, appName: String) {
+                override fun onDownloadActive(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
                     if (!hasShow) {
                         Log.d(TAG, "下载中...")
                         hasShow = true
                     }
                 }
 
-                override fun onDownloadPaused(totalBytes: Long, currBytes: Long, fileName: String?, appName: String) {
+                override fun onDownloadPaused(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
                     Log.d(TAG, "下载暂停...")
                 }
 
-                override fun onDownloadFailed(totalBytes: Long, currBytes: Long, fileName: String?, appName: String) {
+                override fun onDownloadFailed(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
                     Log.d(TAG, "下载失败...")
                 }
 
-                override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String) {
+                override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String?) {
                     Log.d(TAG, "下载完成...")
 
                 }
 
-                override fun onInstalled(fileName: String?, appName: String) {
+                override fun onInstalled(fileName: String?, appName: String?) {
                     Log.d(TAG, "安装完成...")
                 }
             })
@@ -324,27 +324,27 @@ class SplashAdView {
 
                             }
 
-                            override fun onDownloadActive(totalBytes: Long, currBytes: Long, fileName: String?, appName: String) {
+                            override fun onDownloadActive(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
                                 if (!hasShow) {
                                     Log.d(TAG, "下载中...")
                                     hasShow = true
                                 }
                             }
 
-                            override fun onDownloadPaused(totalBytes: Long, currBytes: Long, fileName: String?, appName: String) {
+                            override fun onDownloadPaused(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
                                 Log.d(TAG, "下载暂停...")
                             }
 
-                            override fun onDownloadFailed(totalBytes: Long, currBytes: Long, fileName: String?, appName: String) {
+                            override fun onDownloadFailed(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
                                 Log.d(TAG, "下载失败...")
                             }
 
-                            override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String) {
+                            override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String?) {
                                 Log.d(TAG, "下载完成...")
 
                             }
 
-                            override fun onInstalled(fileName: String?, appName: String) {
+                            override fun onInstalled(fileName: String?, appName: String?) {
                                 Log.d(TAG, "安装完成...")
                             }
                         })

@@ -26,9 +26,8 @@ public class BaseFragment extends Fragment {
     }
 
     public void showLoadingDialog(boolean cancelable) {
-        // Only detachment is checked, so a dialog can still be created while getActivity() is
-        // attached.
-        if (isDetached()) {
+        // A detached fragment, or one with no activity, shows no dialog.
+        if (isDetached() || getActivity() == null) {
             return;
         }
         if (loadingDialog == null) {
@@ -56,6 +55,10 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
         if (disposables != null) {
             disposables.dispose();
             // Cleared so a later addDisposable creates a new container instead of adding to a

@@ -128,8 +128,8 @@ public class BonusReceiveDialog extends DialogFragment implements View.OnClickLi
         if (id == R.id.iv_close) {
 
         } else if (id == com.lanrorex.manage.R.id.money_openIv) {
-            // Stops the pulse before the next dialog replaces this one; onDestroyView does not
-            // cancel it.
+            // Stops the pulse before the next dialog replaces this one; onDestroyView also cancels
+            // it.
             stopPulse();
             // Each step opens a new dialog with type+1; type 4 opens nothing, so it ends the
             // chain.
@@ -182,6 +182,7 @@ public class BonusReceiveDialog extends DialogFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
+        stopPulse();
         super.onDestroyView();
     }
 

@@ -63,8 +63,8 @@ public class OnlineTimeUploader {
         BackgroundHandlers.postToWorker(new Runnable() {
             @Override
             public void run() {
-                // Only successful responses delete the ten rows; errors leave them for the next
-                // try.
+                // Only successful responses delete the rows that were sent; errors leave them for
+                // the next try.
                 List<OnlineLogBean> logs = PageOnlineLogStore.getInstance(AppHelper.getApp()).queryLogs(10);
                 if (logs == null || logs.size() == 0) {
                     // An empty store clears the flag here; a sent batch clears it when answered.
@@ -83,7 +83,7 @@ public class OnlineTimeUploader {
                     public void onResult(@NonNull ApiResponse<Object> o) {
                         Log.d( "StatsLog",  "online response" +  o.toString());
                         if (o.isSucceed()) {
-                            PageOnlineLogStore.getInstance(AppHelper.getApp()).deleteLog(10);
+                            PageOnlineLogStore.getInstance(AppHelper.getApp()).deleteLog(logs.size());
                         }
                         setUploading(false);
                     }

@@ -129,10 +129,10 @@ public class MeFragment extends BaseFragment {
         // can open several dialogs.
         mSettingModel.getCustomerSericeInfo().observe(getActivity(), apiResp -> {
             dismissLoading();
-            if (apiResp != null) {
+            if (apiResp != null && apiResp.getData() != null) {
                 InfoDialog dialog = new InfoDialog(getActivity());
                 dialog.build();
-                // Shows the group number; getData and getQq_group are assumed non-null.
+                // Shows the group number; getQq_group is assumed non-null.
                 dialog.setDesc(apiResp.getData().getQq_group().getUin());
                 dialog.setListener(new CustomerServiceCallback(this, apiResp));
                 dialog.show();

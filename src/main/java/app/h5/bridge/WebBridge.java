@@ -83,12 +83,16 @@ public class WebBridge {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                AppH5WebView view = webView;
+                if (view == null) {
+                    return;
+                }
                 // The model is created lazily under the lock, so concurrent calls share a single
                 // UserModel.
                 createUserModelIfNeeded();
                 userModel
                         .bindThird(PlatformConstants.WECHAT)
-                        .observe(webView.getLifeCycleOwner(), new Observer<UserInfoData>() {
+                        .observe(view.getLifeCycleOwner(), new Observer<UserInfoData>() {
                             @Override
                             public void onChanged(UserInfoData userInfo) {
                                 ApiResponse<String> response = new ApiResponse<>();

@@ -78,9 +78,16 @@ public class EnvFileScanner {
             return null;
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoFile.getAbsolutePath());
-        // 获取1毫秒处的帧（单位：微秒）
-        return retriever.getFrameAtTime(1000);
+        try {
+            retriever.setDataSource(videoFile.getAbsolutePath());
+            // 获取1毫秒处的帧（单位：微秒）
+            return retriever.getFrameAtTime(1000);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignore) {
+            }
+        }
     }
 
     /**

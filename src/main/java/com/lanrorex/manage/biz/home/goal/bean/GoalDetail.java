@@ -39,7 +39,7 @@ public class GoalDetail implements Serializable {
     /**
      * Holds the countdown and time values for a goal detail.
      */
-    public static class OtherBean {
+    public static class OtherBean implements Serializable {
 
         public int cutdown;
         public int time;

@@ -334,7 +334,7 @@ public class CacheCleanFragment extends BaseFragment {
     };
 
     private void observeCleanData() {
-        settingModel.getCleanData().observe(getActivity(), response -> {
+        settingModel.getCleanData().observe(getViewLifecycleOwner(), response -> {
             // A null or failed response leaves the current streak text unchanged and posts
             // nothing.
             if (response == null || !response.isSucceed()) {

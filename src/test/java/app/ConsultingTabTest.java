@@ -67,6 +67,15 @@ public class ConsultingTabTest {
         assertEquals(1, shadowOf(tab.binding.webView).getReloadInvocations());
     }
 
+    @Test
+    public void anObjectConfigWithoutItsValueKeepsTheSplashTimeout() {
+        int timeout = CloudControl.splashTimeout;
+        CloudControlBean bean = new CloudControlBean();
+        bean.setCacheData("{\"configs\":{\"type\":2}}");
+        CloudControl.applyCloudData(bean);
+        assertEquals(timeout, CloudControl.splashTimeout);
+    }
+
     /**
      * The server's cloud config as a start takes it after consent: HabityApi caches the answer,
      * and CloudControl applies it.

@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,13 @@ public class WebPageTest {
         assertTrue(prize instanceof LotteryDialog && prize.isShowing());
         String title = ((TextView) prize.findViewById(R.id.tv_title)).getText().toString();
         assertTrue(title, title.contains("50"));
+
+        // Ten draws whose prize list is missing show no dialog (a page calls in on its own thread).
+        Thread tenDraws = new Thread(() -> bridge(page).call("page.lotteryDraw", "{\"data\":{\"prizeType\":2}}"));
+        tenDraws.start();
+        tenDraws.join();
+        StartAppTest.idle(java.time.Duration.ofMillis(100));
+        assertSame(prize, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -82,6 +82,8 @@ public class ScreenTestsTest {
         shown(badPoints, ScreenBadPointsView.class);
         Screens.idle(Duration.ofSeconds(20));
         assertTrue(colours.finished);
+        // The last colour stays up: the screen still draws until the tap.
+        shown(badPoints, ScreenBadPointsView.class);
         touch(colours, MotionEvent.ACTION_DOWN, 300, 300);
         assertTrue(badPoints.isFinishing());
 

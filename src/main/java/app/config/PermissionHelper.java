@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-// AletWindowActivity and ReadUserTaskActivity are not written yet, so they are matched by name.
 import app.base.AppHelper;
 import app.route.PageNavigator;
 import app.base2.BaseActivity;

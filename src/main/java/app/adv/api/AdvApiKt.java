@@ -7,7 +7,7 @@ import app.account.api.ServiceFactory;
 
 import com.lanrorex.basebiz.api.ApiResponse;
 
-import reactive.base.stream.core.ApiObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class AdvApiKt {
 
     @JvmStatic
     @NotNull
-    public static final ApiObservable<ApiResponse<Object>> collectAd(@NotNull Map<String, Object> map) {
+    public static final Observable<ApiResponse<Object>> collectAd(@NotNull Map<String, Object> map) {
         // The body starts from an initial value of 2, and the caller's map entries are then copied
         // in.
         ParamsRequestBody paramsRequestBody = new ParamsRequestBody(2);
@@ -35,7 +35,7 @@ public final class AdvApiKt {
 
     @JvmStatic
     @NotNull
-    public static final ApiObservable<ApiResponse<AdvConfigBean>> getAdConfig() {
+    public static final Observable<ApiResponse<AdvConfigBean>> getAdConfig() {
         ParamsRequestBody paramsRequestBody = new ParamsRequestBody(2);
         // The request body carries no parameters from the caller, and the url comes from
         // AdvApiUrl.sAdvConfig.

@@ -7,7 +7,7 @@ import app.account.api.ParamsRequestBody;
 
 import com.lanrorex.basebiz.api.ApiResponse;
 
-import reactive.base.stream.core.ApiObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,15 +22,15 @@ public interface AdvService {
 	 */
 	@POST
 	@NotNull
-	ApiObservable<ApiResponse<AdvConfigBean>> getAdvConfig(@Body @NotNull ParamsRequestBody requestBody, @Url @NotNull String url);
+	Observable<ApiResponse<AdvConfigBean>> getAdvConfig(@Body @NotNull ParamsRequestBody requestBody, @Url @NotNull String url);
 
 	@POST
 	@NotNull
-	ApiObservable<ApiResponse<Object>> adCollect(@Body @NotNull ParamsRequestBody requestBody, @Url @NotNull String url);
+	Observable<ApiResponse<Object>> adCollect(@Body @NotNull ParamsRequestBody requestBody, @Url @NotNull String url);
 
 	// Default-argument helpers: bit 2 of the mask replaces the URL with the configured one.
 	final class AdvServiceDefaults {
-		public static ApiObservable<ApiResponse<Object>> adCollect(AdvService service, ParamsRequestBody requestBody, String url, int mask, Object marker) {
+		public static Observable<ApiResponse<Object>> adCollect(AdvService service, ParamsRequestBody requestBody, String url, int mask, Object marker) {
 			// A non-null marker throws, so callers always pass null.
 			if (marker != null) {
 				throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: adCollect");
@@ -43,7 +43,7 @@ public interface AdvService {
 			return service.adCollect(requestBody, url);
 		}
 
-		public static ApiObservable<ApiResponse<AdvConfigBean>> getAdvConfig(AdvService service, ParamsRequestBody requestBody, String url, int mask, Object marker) {
+		public static Observable<ApiResponse<AdvConfigBean>> getAdvConfig(AdvService service, ParamsRequestBody requestBody, String url, int mask, Object marker) {
 			if (marker != null) {
 				throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAdvConfig");
 			}

@@ -36,7 +36,7 @@ public class PermissionHelper {
     public static Runnable settingsCallback;
 
     public static boolean isAllPermissionsGranted(Context context) {
-        return areNotificationsEnabled2() && hasUsageStatsPermission(context) && canDrawOverlays(context);
+        return areNotificationsEnabled() && hasUsageStatsPermission(context) && canDrawOverlays(context);
     }
 
     public static boolean canDrawOverlays(Context context) {
@@ -55,7 +55,7 @@ public class PermissionHelper {
     }
 
     public static boolean isOverlayAndNotificationEnabled(Activity activity) {
-        return canDrawOverlays(activity) && areNotificationsEnabled2();
+        return canDrawOverlays(activity) && areNotificationsEnabled();
     }
 
     public static boolean isStorageGranted() {
@@ -76,7 +76,7 @@ public class PermissionHelper {
         return PermissionUtils.isGranted(new String[]{"android.permission.READ_CALL_LOG"});
     }
 
-    public static boolean areNotificationsEnabled2() {
+    public static boolean areNotificationsEnabled() {
         return NotificationManagerCompat.from(AppHelper.getApp()).areNotificationsEnabled();
     }
 

@@ -34,7 +34,7 @@ public class HarassSmsCallback implements HarassInterceptDialogBuilder.HarassInt
     public void onCancel() {
         boolean c = checked;
         PermissionHelper.requestSmsPermission(v -> {
-            if (PermissionHelper.areNotificationsEnabled2()) {
+            if (PermissionHelper.areNotificationsEnabled()) {
                 HarassInterceptPromisActivity.getPermissionDialog(activity).dismissDialog();
                 // Saving needs notification access; the SMS grant alone leaves the dialog open
                 // with its button state updated.

@@ -65,7 +65,7 @@ public class MainPermissionActivity extends BaseActivity {
             rows.add(new SettingItemBean(getString(R.string.permission_overlay), R.drawable.icon_background_popup,
                     getString(R.string.permission_overlay_desc), false, TYPE_OVERLAY));
         }
-        if (!PermissionHelper.areNotificationsEnabled2()) {
+        if (!PermissionHelper.areNotificationsEnabled()) {
             rows.add(new SettingItemBean(getString(R.string.permission_notification), R.drawable.icon_notice,
                     getString(R.string.permission_notification_desc), false, TYPE_NOTIFICATION));
         }

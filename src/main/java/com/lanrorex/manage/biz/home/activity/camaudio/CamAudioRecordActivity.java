@@ -144,7 +144,7 @@ public class CamAudioRecordActivity extends BaseActivity {
      * goes on to the next one, and once all are there the switch turns on.
      */
     private void turnOn() {
-        if (!PermissionHelper.areNotificationsEnabled2()) {
+        if (!PermissionHelper.areNotificationsEnabled()) {
             PermissionHelper.openNotificationSettings(this);
         } else if (!PermissionHelper.hasUsageStatsPermission(this)) {
             PermissionHelper.requestUsageAccessWithCallback(this, () -> {

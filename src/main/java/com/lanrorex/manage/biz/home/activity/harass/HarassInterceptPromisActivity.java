@@ -71,12 +71,12 @@ public class HarassInterceptPromisActivity extends BaseActivity {
                 if (permissionDialog != null) {
                     (permissionDialog).dismissDialog();
                 }
-                if (PermissionHelper.areNotificationsEnabled2()) {
+                if (PermissionHelper.areNotificationsEnabled()) {
                     SpCache.appInfoSp.put("harass_sms", true);
                 }
             } else {
                 if (permissionDialog != null) {
-                    (permissionDialog).setBottomButtonHidden(PermissionHelper.areNotificationsEnabled2());
+                    (permissionDialog).setBottomButtonHidden(PermissionHelper.areNotificationsEnabled());
                 }
             }
         }
@@ -115,11 +115,11 @@ public class HarassInterceptPromisActivity extends BaseActivity {
             // The SMS switch needs both SMS and notification permission. The dialog is kept in
             // permissionDialog so that onResume can dismiss or update it.
             if (isChecked && (!PermissionHelper.isSmsGranted()
-                    || !PermissionHelper.areNotificationsEnabled2())) {
+                    || !PermissionHelper.areNotificationsEnabled())) {
                 (permissionDialog = new HarassInterceptDialogBuilder().build(HarassInterceptPromisActivity.this)
                         .setTwoButtonTexts("短信权限", "通知权限")
                         .setTopButtonHidden(PermissionHelper.isSmsGranted())
-                        .setBottomButtonHidden(PermissionHelper.areNotificationsEnabled2()))
+                        .setBottomButtonHidden(PermissionHelper.areNotificationsEnabled()))
                         .setListener(new HarassSmsCallback(this,isChecked)).show();
             } else {
                 SpCache.appInfoSp.put("harass_sms", isChecked);
@@ -137,7 +137,7 @@ public class HarassInterceptPromisActivity extends BaseActivity {
         if (!PermissionHelper.isPhoneStateGranted() || !PermissionHelper.isCallLogGranted() || !PermissionHelper.canDrawOverlays(this)) {
             SpCache.appInfoSp.put("harass_phone", false);
         }
-        if (!PermissionHelper.isSmsGranted() || !PermissionHelper.areNotificationsEnabled2()) {
+        if (!PermissionHelper.isSmsGranted() || !PermissionHelper.areNotificationsEnabled()) {
             SpCache.appInfoSp.put("harass_sms", false);
         }
         boolean phone = SpCache.appInfoSp.getBoolean("harass_phone", false);

@@ -24,9 +24,9 @@ public class LocationFixTest {
         hostFix(true, 37.8571, 112.5549, System.currentTimeMillis());
 
         LocationManager.getInstance().requestLocation();
-        waitFor(() -> "太原".equals(LocationManager.getInstance().getCity2()));
-        assertEquals("山西", LocationManager.getInstance().getProvince2());
-        assertEquals("迎泽区", LocationManager.getInstance().getDistrict2());
+        waitFor(() -> "太原".equals(LocationManager.getInstance().getCity()));
+        assertEquals("山西", LocationManager.getInstance().getProvince());
+        assertEquals("迎泽区", LocationManager.getInstance().getDistrict());
         assertEquals("太原", AppHelper.getExtraTag());
 
         // Map search is scoped to that city: its park comes before the other cities' parks.
@@ -39,6 +39,6 @@ public class LocationFixTest {
         // Without the permission the server places the caller by its network (the loopback here).
         hostFix(false, 0, 0, 0);
         LocationManager.getInstance().requestLocation();
-        waitFor(() -> "北京".equals(LocationManager.getInstance().getCity2()));
+        waitFor(() -> "北京".equals(LocationManager.getInstance().getCity()));
     }
 }

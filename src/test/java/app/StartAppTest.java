@@ -88,7 +88,7 @@ public class StartAppTest {
         // After consent the start fetched the cloud config (the stand-in's splash_timeout is 5)
         // and the location: the stand-in places the loopback in 北京, still valid now.
         assertEquals(5, CloudControl.getSplashTimeout());
-        assertEquals("北京", LocationManager.getInstance().getCity2());
+        assertEquals("北京", LocationManager.getInstance().getCity());
         assertFalse(LocationManager.getInstance().isLocationExpired());
         // The trace map page's city label shows it.
         MapSelectLoactionActivity map = Robolectric.buildActivity(MapSelectLoactionActivity.class).setup().get();

@@ -132,15 +132,15 @@ public class DeviceInfo {
     }
 
     public static String getProvince() {
-        return LocationManager.getInstance().getProvince2();
+        return LocationManager.getInstance().getProvince();
     }
 
     public static String getCity() {
         // 城市名称
-        return LocationManager.getInstance().getCity2();
+        return LocationManager.getInstance().getCity();
     }
 
     public static String getCountry() {
-        return LocationManager.getInstance().getDistrict2();
+        return LocationManager.getInstance().getDistrict();
     }
 }

@@ -77,25 +77,25 @@ public class LocationManager implements AMapLocationListener {
         return provinceName;
     }
 
-    public String getCity2() {
+    public String getCity() {
         return cachedLocation != null && cachedLocation.getLocation() != null ? cachedLocation.getLocation().getCity() : "";
     }
 
-    public String getDistrict2() {
+    public String getDistrict() {
         return cachedLocation != null &&
                 cachedLocation.getLocation() != null ?
                 cachedLocation.getLocation().getDistrict() : "";
     }
 
-    public String getLatitude2() {
+    public String getLatitude() {
         return cachedLocation != null && cachedLocation.getLocation() != null ? cachedLocation.getLocation().getLatitude() : "";
     }
 
-    public String getLongitude2() {
+    public String getLongitude() {
         return cachedLocation != null && cachedLocation.getLocation() != null ? cachedLocation.getLocation().getLongitude() : "";
     }
 
-    public String getProvince2() {
+    public String getProvince() {
         return cachedLocation != null &&
                 cachedLocation.getLocation() != null ?
                 cachedLocation.getLocation().getProvince() : "";

@@ -56,8 +56,8 @@ public class AppStartUploader {
         map.put("wakeway", wakeWay);
         // The wake way is consumed by one report and reset, so a later start does not repeat it.
         wakeWay = "null";
-        String lat = LocationManager.getInstance().getLatitude2();
-        String lng = LocationManager.getInstance().getLongitude2();
+        String lat = LocationManager.getInstance().getLatitude();
+        String lng = LocationManager.getInstance().getLongitude();
         map.put("lat", TextUtils.isEmpty(lat)? "null": lat);
         // The longitude is also checked against latitude emptiness, so both go out as "null"
         // together.

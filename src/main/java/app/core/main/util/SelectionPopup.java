@@ -26,7 +26,7 @@ public class SelectionPopup {
 
     public void show(Activity activity, View anchor, int xOffset, int yOffset) {
         List<String> cities = new ArrayList<>();
-        String located = LocationManager.getInstance().getCity2();
+        String located = LocationManager.getInstance().getCity();
         if (!TextUtils.isEmpty(located)) {
             cities.add(located);
         }

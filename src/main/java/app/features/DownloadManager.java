@@ -20,11 +20,11 @@ import java.util.HashMap;
 public class DownloadManager {
 
     public interface DownloadCallback {
-        void onProgress2(String id,float progress, long speed);
+        void onProgress(String id,float progress, long speed);
 
-        void onResult2(boolean success);
+        void onResult(boolean success);
 
-        void onStart2(String id);
+        void onStart(String id);
     }
 
     /**
@@ -68,7 +68,7 @@ public class DownloadManager {
                 // percentage, for example 512 of 2048 gives 25.0. The "speed" argument receives
                 // usedTime.
                 float progress =  length == -1?-1: 1.0f * downloaded / length * 100.0f;
-                callback.onProgress2(url,progress, usedTime);
+                callback.onProgress(url,progress, usedTime);
 
             }
 
@@ -80,7 +80,7 @@ public class DownloadManager {
             // of the same URL must register again.
             DownloadCallback callback = callbacks.get(url);
             if (null != callback) {
-                callback.onResult2(null == throwable);
+                callback.onResult(null == throwable);
                 callbacks.remove(url);
             }
             return super.onResult(throwable, path, url, extra);
@@ -91,7 +91,7 @@ public class DownloadManager {
             super.onStart(url, userAgent, contentDisposition, mimetype, contentLength, extra);
             DownloadCallback callback = callbacks.get(url);
             if (null != callback) {
-                callback.onStart2(url);
+                callback.onStart(url);
             }
         }
     };

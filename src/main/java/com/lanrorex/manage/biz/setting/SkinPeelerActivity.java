@@ -92,13 +92,13 @@ public class SkinPeelerActivity extends BaseActivity {
     public void downloadSkin(SkinPeelerBean skin) {
         DownloadManager.getInstance().download(this, skin, new DownloadManager.DownloadCallback() {
             @Override
-            public void onProgress2(String id, float progress, long speed) {
+            public void onProgress(String id, float progress, long speed) {
                 adapter.progress.put(id, progress);
                 adapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onResult2(boolean success) {
+            public void onResult(boolean success) {
                 adapter.progress.remove(skin.url);
                 adapter.notifyDataSetChanged();
                 if (success) {
@@ -109,7 +109,7 @@ public class SkinPeelerActivity extends BaseActivity {
             }
 
             @Override
-            public void onStart2(String id) {
+            public void onStart(String id) {
                 adapter.notifyDataSetChanged();
             }
         });

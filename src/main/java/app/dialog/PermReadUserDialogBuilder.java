@@ -107,7 +107,7 @@ public class PermReadUserDialogBuilder {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (listener != null) {
-                    listener.onDismiss2();
+                    listener.onDismiss();
                 }
             }
         });
@@ -169,6 +169,6 @@ public class PermReadUserDialogBuilder {
     // Интерфейс для обратных вызовов
     public interface DialogActionListener {
         void onConfirm();
-        void onDismiss2();
+        void onDismiss();
     }
 }

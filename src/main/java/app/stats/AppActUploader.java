@@ -125,7 +125,7 @@ public class AppActUploader {
                 dao.insertLog(bean);
                 // Uploads once ten rows are pending, or right away when the caller asks for
                 // logAll.
-                if (dao.count2() >= 10 || logAll) {
+                if (dao.count() >= 10 || logAll) {
                     uploadPendingActs();
                 }
             }

@@ -48,7 +48,7 @@ public class OnlineTimeUploader {
                 Log.d( "StatsLog",  "AppOnlineLogDao " + content);
                 dao.insertLog(content);
                 // Reaching ten stored records triggers an upload from the stats handler thread.
-                if (dao.count3() >= 10) {
+                if (dao.count() >= 10) {
                     uploadPendingOnlineTime();
                 }
             }

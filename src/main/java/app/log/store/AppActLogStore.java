@@ -90,11 +90,11 @@ public class AppActLogStore {
         try {
             SQLiteDatabase database = dbHelper.acquire();
             String sql = "delete from app_act_log where id in (select id from app_act_log order by id asc limit " + count + ")";
-            // count2 acquires and releases the helper itself. Because this method already holds a
+            // count() acquires and releases the helper itself. Because this method already holds a
             // reference, the count stays above zero and the database is not closed between calls.
-            Log.d("abk", "act deleteLog num1 " + count2());
+            Log.d("abk", "act deleteLog num1 " + count());
             database.execSQL(sql);
-            Log.d("abk", "act deleteLog num2 " + count2());
+            Log.d("abk", "act deleteLog num2 " + count());
         } catch (Exception e) {
             Log.d("abk", "act deleteLog " + e.getMessage());
             e.printStackTrace();
@@ -146,7 +146,7 @@ public class AppActLogStore {
     /**
      * Returns 0 if the query fails.
      */
-    public int count2() {
+    public int count() {
         int count = 0;
         Cursor cursor = null;
         try {

@@ -118,7 +118,7 @@ public class PageOnlineLogStore {
     /**
      * Returns 0 when the query fails, which cannot be told apart from an empty table.
      */
-    public int count3() {
+    public int count() {
         int count = 0;
         Cursor cursor = null;
         try {

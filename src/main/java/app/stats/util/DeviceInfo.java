@@ -15,7 +15,7 @@ public class DeviceInfo extends app.device.DeviceInfo {
 
     static {
         // Runs at class load; both results are discarded.
-        isKeyguardSecure2(AppHelper.getApp());
+        isKeyguardSecure(AppHelper.getApp());
         DateUtil.formatDate(getBootTimeMillis());
     }
 
@@ -29,7 +29,7 @@ public class DeviceInfo extends app.device.DeviceInfo {
         return now - elapsed;
     }
 
-    public static boolean isKeyguardSecure2(Context context) {
+    public static boolean isKeyguardSecure(Context context) {
         boolean isSecure = false;
         // Before JELLY_BEAN the hidden lock-pattern class is reached by reflection.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -11,7 +11,7 @@ public class PollingManager {
     public static Utils.OnAppStatusChangedListener appLifeCallback = new Utils.OnAppStatusChangedListener() {
         @Override
         public void onForeground(Activity activity) {
-            onAppForeground2();
+            onAppForeground();
         }
 
         @Override
@@ -20,7 +20,7 @@ public class PollingManager {
         }
     };
 
-    public static void onAppForeground2() {
+    public static void onAppForeground() {
         refreshPollingWorkers();
     }
 

@@ -63,7 +63,7 @@ public class TraceTrackTest {
 
         query(history, start - 60_000L, System.currentTimeMillis());
         // Two pages of 100: every point is on the line, with start and end markers.
-        waitFor(() -> HistoricalTrackActivity.getPoints2(history).size() == 150
+        waitFor(() -> HistoricalTrackActivity.getPoints(history).size() == 150
                 && mapOf(history).getMapScreenMarkers().size() == 2);
         List<Marker> ends = mapOf(history).getMapScreenMarkers();
         assertEquals("起点", ends.get(0).options.title);

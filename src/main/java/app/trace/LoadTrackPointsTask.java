@@ -31,10 +31,10 @@ public class LoadTrackPointsTask extends ThreadUtils.SimpleTask<Object> {
         for (Point point : points) {
             // Only the very first point in the list, across all pages, is shifted by 0.00002
             // degrees in latitude and longitude. Later points are copied unchanged.
-            if (HistoricalTrackActivity.getPoints2(activity).size() == 0) {
-                HistoricalTrackActivity.getPoints2(activity).add(new LatLng(point.getLat() + 0.00002, point.getLng() + 0.00002));
+            if (HistoricalTrackActivity.getPoints(activity).size() == 0) {
+                HistoricalTrackActivity.getPoints(activity).add(new LatLng(point.getLat() + 0.00002, point.getLng() + 0.00002));
             } else {
-                HistoricalTrackActivity.getPoints2(activity).add(new LatLng(point.getLat(), point.getLng()));
+                HistoricalTrackActivity.getPoints(activity).add(new LatLng(point.getLat(), point.getLng()));
             }
         }
         return null;

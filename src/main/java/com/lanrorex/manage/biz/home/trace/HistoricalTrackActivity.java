@@ -199,7 +199,7 @@ public class HistoricalTrackActivity extends BaseActivity {
         });
     }
 
-    public static List<LatLng> getPoints2(HistoricalTrackActivity activity) {
+    public static List<LatLng> getPoints(HistoricalTrackActivity activity) {
         return activity.points;
     }
 

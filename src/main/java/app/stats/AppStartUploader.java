@@ -12,7 +12,7 @@ import app.prefs.SpCache;
 import app.stats.util.AndroidIdChecker;
 import app.stats.util.DeviceInfo;
 import app.stats.util.NotificationPermission;
-import app.stats.util.StringUtil2;
+import app.stats.util.StringUtil;
 
 import cn.torsavex.manage.api.HabityApi;
 
@@ -77,11 +77,11 @@ public class AppStartUploader {
         // "1" marks a retry with a valid id, "0" a fresh or empty-oaid state, and "2" a stored
         // non-empty oaid that is still non-empty.
         if (retryOA && validAid) {
-            SpCache.adInfoSp.put("OPEN_LOG_OAID_EMPTY", StringUtil2.isEmptyOrNull(oaid));
+            SpCache.adInfoSp.put("OPEN_LOG_OAID_EMPTY", StringUtil.isEmptyOrNull(oaid));
             retryOASta = "1";
         }
-        else if (!SpCache.adInfoSp.getBoolean("OPEN_LOG_OAID_EMPTY", false) || StringUtil2.isEmptyOrNull(oaid)) {
-            SpCache.adInfoSp.put("OPEN_LOG_OAID_EMPTY", StringUtil2.isEmptyOrNull(oaid));
+        else if (!SpCache.adInfoSp.getBoolean("OPEN_LOG_OAID_EMPTY", false) || StringUtil.isEmptyOrNull(oaid)) {
+            SpCache.adInfoSp.put("OPEN_LOG_OAID_EMPTY", StringUtil.isEmptyOrNull(oaid));
             retryOASta = "0";
         }
         map.put("isreturn", retryOASta);

@@ -29,7 +29,7 @@ import app.databinding2.ItemEmptyBinding;
 import app.dialog.MessageDialogBuilder;
 import app.dialog.VipShowDialogBuilder;
 import app.route.PageNavigator;
-import app.stats.util.StringUtil2;
+import app.stats.util.StringUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public class InAndOutReminderActivity extends BaseActivity {
             if (ids.size() > 0) {
                 showLoading();
                 // Selected ids are sent in a single request as one comma-joined string.
-                String id = StringUtil2.joinWithComma(ids);
+                String id = StringUtil.joinWithComma(ids);
                 viewModel.deleteLocationInfo(id);
             }
         });

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-public class StringUtil2 {
+public class StringUtil {
     /**
      * Treats the literal text "null" the same as an empty string.
      */

@@ -37,7 +37,7 @@ import app.account.AccountManager
 import app.account.api.ApiClient
 import app.account.api.DiskCache
 import app.account.api.ParamsBody
-import app.adv.api.HabityApi2
+import app.adv.api.HabityApiService
 import app.api.ApiUrls
 
 import io.reactivex.rxjava3.core.Observable
@@ -49,11 +49,11 @@ import io.reactivex.rxjava3.core.Observable
  */
 object HabityApi {
     /**
-     * Created once when the object is first loaded. Every method below shares this one HabityApi2
+     * Created once when the object is first loaded. Every method below shares this one HabityApiService
      * instance.
      */
     @JvmField
-    val sHabityApiService: HabityApi2 = ApiClient.createService(HabityApi2::class.java)
+    val sHabityApiService: HabityApiService = ApiClient.createService(HabityApiService::class.java)
 
     /**
      * 获取天气信息

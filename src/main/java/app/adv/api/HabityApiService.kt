@@ -37,7 +37,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-interface HabityApi2 {
+interface HabityApiService {
     /**
      * Mutating calls that return EmptyData or Any carry no useful payload, so callers should read
      * only the ApiResponse status.

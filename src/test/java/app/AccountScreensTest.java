@@ -59,7 +59,7 @@ public class AccountScreensTest {
         AccountService.loginOneKey("key-" + System.nanoTime(), "0", "0").blockingFirst();
         String nickname = AccountManager.getInstance().getAccountInfo().getNickName();
         MeFragment me = meTab(HomeTest.openHome(2));
-        me._binding.nameText.performClick();
+        me.binding.nameText.performClick();
         MeInfoActivity info = open(MeInfoActivity.class);
         assertEquals(nickname, rowValue(info, R.id.sv_name));
         assertEquals("去绑定", rowValue(info, R.id.sv_phone));
@@ -85,7 +85,7 @@ public class AccountScreensTest {
         assertNull(AccountManager.getInstance().getAccountInfo());
         assertEquals("", SpCache.accountSp.getString("account", null));
         assertTrue(info.isFinishing());
-        assertEquals("请登录", me._binding.nameText.getText().toString());
+        assertEquals("请登录", me.binding.nameText.getText().toString());
     }
 
     @Test
@@ -157,7 +157,7 @@ public class AccountScreensTest {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
             assertTrue(StartAppTest.waitFor(() -> home.homeInitialized, 30));
             StartAppTest.idle(Duration.ofMillis(100));
-            assertEquals("请登录", meTab(home)._binding.nameText.getText().toString());
+            assertEquals("请登录", meTab(home).binding.nameText.getText().toString());
         } finally {
             SpCache.appInfoSp.put("PRIVATE", consent);
         }
@@ -167,7 +167,7 @@ public class AccountScreensTest {
         MeFragment me = meTab(HomeTest.openHome(2));
         AccountManager.getInstance().logout();
         StartAppTest.idle(Duration.ofMillis(100));
-        me._binding.nameText.performClick();
+        me.binding.nameText.performClick();
         return open(LoginActivity.class);
     }
 

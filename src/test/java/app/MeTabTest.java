@@ -79,16 +79,16 @@ public class MeTabTest {
         // Home opens straight on the Me tab: the home tab never resumes.
         MeFragment me = openMeTab();
         String[] size = FileSizeUtils.splitSizeParts(totals.getTotal());
-        assertTrue("total shown", StartAppTest.waitFor(() -> size[0].contentEquals(me._binding.levelText.getText()), 20));
-        assertEquals("累计清理/" + size[1], me._binding.versionText.getText().toString());
-        assertEquals(String.valueOf(totals.getSpeed_times()), me._binding.inviteText.getText().toString());
-        assertEquals(String.valueOf(totals.getContinued_days()), me._binding.coinText.getText().toString());
+        assertTrue("total shown", StartAppTest.waitFor(() -> size[0].contentEquals(me.binding.levelText.getText()), 20));
+        assertEquals("累计清理/" + size[1], me.binding.versionText.getText().toString());
+        assertEquals(String.valueOf(totals.getSpeed_times()), me.binding.inviteText.getText().toString());
+        assertEquals(String.valueOf(totals.getContinued_days()), me.binding.coinText.getText().toString());
     }
 
     @Test
     public void vipPageListsPackagesAndPayEndsUnpaid() throws Exception {
         MeFragment me = openMeTab();
-        me._binding.vipIcon.performClick();
+        me.binding.vipIcon.performClick();
         MyVipActivity vip = started(MyVipActivity.class);
         assertTrue("packages listed", StartAppTest.waitFor(() -> vip.packageAdapter != null
                 && vip.packageAdapter.getData().size() == 3, 20));
@@ -111,7 +111,7 @@ public class MeTabTest {
     @Test
     public void aboutUsLinksOpenTheAgreementPages() throws Exception {
         MeFragment me = openMeTab();
-        me._binding.topLayout.performClick();
+        me.binding.topLayout.performClick();
         AboutUsActivity about = started(AboutUsActivity.class);
         assertEquals("用户协议", about.userAgreementTv.getText().toString());
         assertEquals("隐私政策", about.privacyPolicyTv.getText().toString());
@@ -157,7 +157,7 @@ public class MeTabTest {
 
     @Test
     public void qqGroupDialogShowsTheNumberAndJoins() throws Exception {
-        openMeTab()._binding.middleLayout.performClick();
+        openMeTab().binding.middleLayout.performClick();
         assertTrue("dialog shown", StartAppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc) != null, 20));
         TextView number = ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc);

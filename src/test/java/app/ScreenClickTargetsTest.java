@@ -56,22 +56,22 @@ public class ScreenClickTargetsTest {
     public void tappedViewsHaveASizeAndShowSomething() throws Exception {
         List<String> found = new ArrayList<>();
         MeFragment me = MeTabTest.openMeTab();
-        adShown(me._binding.bannerAdv);
+        adShown(me.binding.bannerAdv);
         check("Me tab", me.getView(), found);
 
-        me._binding.middleLayout.performClick();
+        me.binding.middleLayout.performClick();
         assertTrue("QQ dialog shown", StartAppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc) != null, 20));
         Dialog qq = ShadowDialog.getLatestDialog();
         check("QQ dialog", qq.getWindow().getDecorView(), found);
         qq.dismiss();
 
-        me._binding.topLayout.performClick();
+        me.binding.topLayout.performClick();
         AboutUsActivity about = MeTabTest.started(AboutUsActivity.class);
         check("About us", about.getWindow().getDecorView(), found);
 
         StartAppTest.idle(Duration.ofSeconds(2)); // the taps' debounce
-        me._binding.vipIcon.performClick();
+        me.binding.vipIcon.performClick();
         MyVipActivity vip = MeTabTest.started(MyVipActivity.class);
         assertTrue("packages listed", StartAppTest.waitFor(() -> vip.packageAdapter != null
                 && vip.packageAdapter.getData().size() == 3, 20));

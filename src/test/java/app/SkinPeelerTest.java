@@ -32,7 +32,7 @@ public class SkinPeelerTest {
     }
 
     static SkinPeelerActivity openSkinPeeler() throws Exception {
-        MeTabTest.openMeTab()._binding.bottomLayout.performClick();
+        MeTabTest.openMeTab().binding.bottomLayout.performClick();
         SkinPeelerActivity peeler = MeTabTest.started(SkinPeelerActivity.class);
         assertTrue("skins listed", StartAppTest.waitFor(() -> peeler.adapter.getData().size() == 3
                 && peeler.binding.recycler.getChildCount() == 3, 20));

@@ -45,7 +45,7 @@ import app.databinding.NotifyKeys;
  * slot.
  */
 public class MeFragment extends BaseFragment {
-    public MeFragmentBinding _binding;
+    public MeFragmentBinding binding;
     public SettingModel settingModel;
 
     @Override
@@ -80,28 +80,28 @@ public class MeFragment extends BaseFragment {
     }
 
     public void bindClicks() {
-        this._binding.avatarIcon.setOnClickListener(new View.OnClickListener() {
+        this.binding.avatarIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 PageNavigator.openSetting();
             }
         });
-        this._binding.vipIcon.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        this.binding.vipIcon.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 PageNavigator.openMyVip();
             }
         });
-        this._binding.middleLayout.setOnClickListener(new View.OnClickListener() {
+        this.binding.middleLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MeFragment.this.showCustomerService();
             }
         });
-        this._binding.topLayout.setOnClickListener(new View.OnClickListener() {
+        this.binding.topLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 PageNavigator.openAboutUs();
             }
         });
-        this._binding.nameText.setOnClickListener(new View.OnClickListener() {
+        this.binding.nameText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (!AccountManager.getInstance().isLogin()) {
                     PageNavigator.openLogin();
@@ -111,7 +111,7 @@ public class MeFragment extends BaseFragment {
                 }
             }
         });
-        this._binding.userAvatar.setOnClickListener(new View.OnClickListener() {
+        this.binding.userAvatar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (!AccountManager.getInstance().isLogin()) {
                     PageNavigator.openLogin();
@@ -133,16 +133,16 @@ public class MeFragment extends BaseFragment {
             @Override
             public void onChanged(Object info) {
                 MeInfo meInfo = (MeInfo) info;
-                MeFragment.this._binding.coinText.setText("" + meInfo.getContinued_days());
+                MeFragment.this.binding.coinText.setText("" + meInfo.getContinued_days());
                 // The total is split into two parts, the first shown on its own and the second
                 // after the label text.
                 String[] size = FileSizeUtils.splitSizeParts(meInfo.getTotal());
-                MeFragment.this._binding.levelText.setText(size[0]);
-                MeFragment.this._binding.versionText.setText("累计清理/" + size[1]);
-                MeFragment.this._binding.inviteText.setText("" + meInfo.getSpeed_times());
+                MeFragment.this.binding.levelText.setText(size[0]);
+                MeFragment.this.binding.versionText.setText("累计清理/" + size[1]);
+                MeFragment.this.binding.inviteText.setText("" + meInfo.getSpeed_times());
             }
         });
-        this._binding.bottomLayout.setOnClickListener(new View.OnClickListener() {
+        this.binding.bottomLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 PageNavigator.openSkinPeeler();
             }
@@ -157,13 +157,13 @@ public class MeFragment extends BaseFragment {
         int type;
         if (AccountManager.getInstance().isLogin()) {
             AccountInfo userInfo = AccountManager.getInstance().getAccountInfo();
-            this._binding.nameText.setText(userInfo.getNickName());
-            this._binding.nameText.setBackgroundColor(ColorUtils.getColor(com.lanrorex.bizlib.R.color.transparent));
-            this._binding.nameText.setPadding(0, ConvertUtils.dp2px(2.0f), ConvertUtils.dp2px(13.0f), ConvertUtils.dp2px(2.0f));
-            Glide.with(this).load(userInfo.getAvatar()).placeholder(R.drawable.icon_my_logined_photo).into(this._binding.userAvatar);
-            this._binding.phoneText.setVisibility(8);
-            this._binding.vipIcon.setVisibility(0);
-            this._binding.descText.setVisibility(0);
+            this.binding.nameText.setText(userInfo.getNickName());
+            this.binding.nameText.setBackgroundColor(ColorUtils.getColor(com.lanrorex.bizlib.R.color.transparent));
+            this.binding.nameText.setPadding(0, ConvertUtils.dp2px(2.0f), ConvertUtils.dp2px(13.0f), ConvertUtils.dp2px(2.0f));
+            Glide.with(this).load(userInfo.getAvatar()).placeholder(R.drawable.icon_my_logined_photo).into(this.binding.userAvatar);
+            this.binding.phoneText.setVisibility(8);
+            this.binding.vipIcon.setVisibility(0);
+            this.binding.descText.setVisibility(0);
             // Returns early because type 1 needs the member info, which updateMemberView would
             // pass as null.
             if (userInfo.getIs_member() == 1) {
@@ -174,9 +174,9 @@ public class MeFragment extends BaseFragment {
         } else {
             // The logged-out branch does not reset the name text; observeLoginState sets it on
             // account events.
-            Glide.with(this).load("").placeholder(R.drawable.icon_my_default_photo).into(this._binding.userAvatar);
-            this._binding.nameText.setBackground(ResourceUtils.getDrawable(R.drawable.shape_my_name_back));
-            this._binding.nameText.setPadding(ConvertUtils.dp2px(13.0f), ConvertUtils.dp2px(2.0f), ConvertUtils.dp2px(13.0f), ConvertUtils.dp2px(2.0f));
+            Glide.with(this).load("").placeholder(R.drawable.icon_my_default_photo).into(this.binding.userAvatar);
+            this.binding.nameText.setBackground(ResourceUtils.getDrawable(R.drawable.shape_my_name_back));
+            this.binding.nameText.setPadding(ConvertUtils.dp2px(13.0f), ConvertUtils.dp2px(2.0f), ConvertUtils.dp2px(13.0f), ConvertUtils.dp2px(2.0f));
             type = 3;
         }
         updateMemberView(type);
@@ -185,10 +185,10 @@ public class MeFragment extends BaseFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        this._binding = MeFragmentBinding.inflate(inflater);
+        this.binding = MeFragmentBinding.inflate(inflater);
         this.settingModel = new ViewModelProvider(this).get(SettingModel.class);
         bindClicks();
-        return this._binding.getRoot();
+        return this.binding.getRoot();
     }
 
     /**
@@ -212,7 +212,7 @@ public class MeFragment extends BaseFragment {
      * the slot with a cleanup tool item.
      */
     public void observeLoginState() {
-        this._binding.bannerAdv.initAdv(AdConfigDefaults.bannerMe, new BannerAdv.OnAdvBannerListener() {
+        this.binding.bannerAdv.initAdv(AdConfigDefaults.bannerMe, new BannerAdv.OnAdvBannerListener() {
             @Override
             public void onLogFun() {
             }
@@ -232,8 +232,8 @@ public class MeFragment extends BaseFragment {
             @Override
             public void onChanged(UserAccountEvent event) {
                 if (!AccountManager.getInstance().isLogin()) {
-                    MeFragment.this._binding.nameText.setText("请登录");
-                    MeFragment.this._binding.userAvatar.setImageResource(R.drawable.icon_my_default_photo);
+                    MeFragment.this.binding.nameText.setText("请登录");
+                    MeFragment.this.binding.userAvatar.setImageResource(R.drawable.icon_my_default_photo);
                     MeFragment.this.updateMemberView(3);
                 } else if (event.user.isVip()) {
                     MeFragment.this.updateVipState(1, event.user.getMember_info());
@@ -262,27 +262,27 @@ public class MeFragment extends BaseFragment {
         switch (type) {
             case 1:
                 if (vipInfo != null) {
-                    this._binding.phoneText.setVisibility(8);
-                    this._binding.settingsIcon.setVisibility(0);
-                    this._binding.descText.setVisibility(0);
-                    this._binding.settingsIcon.setBackgroundResource(R.drawable.icon_vip);
-                    this._binding.descText.setText("会员至：" + vipInfo.getEnd_date());
-                    this._binding.descText.setTextColor(Color.parseColor("#ECCB8E"));
+                    this.binding.phoneText.setVisibility(8);
+                    this.binding.settingsIcon.setVisibility(0);
+                    this.binding.descText.setVisibility(0);
+                    this.binding.settingsIcon.setBackgroundResource(R.drawable.icon_vip);
+                    this.binding.descText.setText("会员至：" + vipInfo.getEnd_date());
+                    this.binding.descText.setTextColor(Color.parseColor("#ECCB8E"));
                     return;
                 }
                 return;
             case 2:
-                this._binding.phoneText.setVisibility(8);
-                this._binding.settingsIcon.setVisibility(0);
-                this._binding.descText.setVisibility(0);
-                this._binding.settingsIcon.setBackgroundResource(R.drawable.icon_unvip);
-                this._binding.descText.setText("未开通");
-                this._binding.descText.setTextColor(Color.parseColor("#C7C7D6"));
+                this.binding.phoneText.setVisibility(8);
+                this.binding.settingsIcon.setVisibility(0);
+                this.binding.descText.setVisibility(0);
+                this.binding.settingsIcon.setBackgroundResource(R.drawable.icon_unvip);
+                this.binding.descText.setText("未开通");
+                this.binding.descText.setTextColor(Color.parseColor("#C7C7D6"));
                 return;
             case 3:
-                this._binding.phoneText.setVisibility(0);
-                this._binding.settingsIcon.setVisibility(8);
-                this._binding.descText.setVisibility(8);
+                this.binding.phoneText.setVisibility(0);
+                this.binding.settingsIcon.setVisibility(8);
+                this.binding.descText.setVisibility(8);
                 return;
             default:
                 return;

@@ -79,7 +79,7 @@ public class PrivacyDialog extends Dialog {
         });
         spannedContent = builder.create();
 
-        this.content = (CharSequence) spannedContent;
+        this.content = spannedContent;
         this.title = title;
     }
 

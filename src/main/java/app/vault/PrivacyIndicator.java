@@ -423,13 +423,13 @@ public class PrivacyIndicator {
                         layoutParams.x = 0;
                     }
                     if (layoutParams.x > (screenWidth - v.getMeasuredWidth())) {
-                        layoutParams.x = (int) (screenWidth - v.getMeasuredWidth());
+                        layoutParams.x = screenWidth - v.getMeasuredWidth();
                     }
                     if (layoutParams.y < 0) {
                         layoutParams.y = 0;
                     }
                     if (layoutParams.y > (screenHeight - v.getMeasuredHeight())) {
-                        layoutParams.y = (int) (screenHeight - v.getMeasuredHeight());
+                        layoutParams.y = screenHeight - v.getMeasuredHeight();
                     }
 
 

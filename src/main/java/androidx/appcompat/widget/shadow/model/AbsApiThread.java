@@ -14,18 +14,18 @@ public abstract class AbsApiThread extends AbsRequest {
      * With no name and no priority given, the request runs at NORMAL priority.
      */
     public AbsApiThread() {
-        this((String) null, Priority.NORMAL);
+        this(null, Priority.NORMAL);
     }
 
     public AbsApiThread(Priority priority) {
-        this((String) null, priority);
+        this(null, priority);
     }
 
     /**
      * Passing true lowers the priority to LOW; passing false keeps NORMAL.
      */
     public AbsApiThread(boolean dontResendData) {
-        this((String) null, dontResendData ? Priority.LOW : Priority.NORMAL);
+        this(null, dontResendData ? Priority.LOW : Priority.NORMAL);
     }
 
     public AbsApiThread(String name) {

@@ -6,15 +6,15 @@ package androidx.appcompat.widget.shadow.model;
 public abstract class BaseAdThread extends AbsApiThread {
 
     public BaseAdThread() {
-        this((String) null, Priority.NORMAL);
+        this(null, Priority.NORMAL);
     }
 
     public BaseAdThread(Priority priority) {
-        this((String) null, priority);
+        this(null, priority);
     }
 
     public BaseAdThread(boolean dontResendData) {
-        this((String) null, dontResendData ? Priority.LOW : Priority.NORMAL);
+        this(null, dontResendData ? Priority.LOW : Priority.NORMAL);
     }
 
     public BaseAdThread(String name) {

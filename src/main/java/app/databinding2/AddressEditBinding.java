@@ -66,7 +66,7 @@ public class AddressEditBinding extends AddressEditBaseBinding {
       super(component, view, 0, (EditText)bindings[5], (Switch)bindings[11], (ImageView)bindings[3], (LinearLayout)bindings[6], (Switch)bindings[12], (RelativeLayout)bindings[13], (RelativeLayout)bindings[2], (RelativeLayout)bindings[1], (TextView)bindings[7], (TextView)bindings[14], (TextView)bindings[9], (TextView)bindings[8], (TextView)bindings[10], (TextView)bindings[4]);
       this.rootLayout = (ConstraintLayout)bindings[0];
       // Clears the root tag so it no longer carries the layout marker used during mapping.
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       this.setRootTag(view);
       // Marks the binding dirty and schedules a rebind right after construction.
       this.invalidateAll();

@@ -56,7 +56,7 @@ public class CleanBinding extends CleanBaseBinding {
       // cleanButtonText parameter; the top texts arrive as 6, 5, 4 for hint, text, title.
       super(component, view, 0, (TextView)bindings[13], (ImageView)bindings[3], (ImageView)bindings[10], (ImageView)bindings[12], (LinearLayout)bindings[11], (RelativeLayout)bindings[9], (RelativeLayout)bindings[8], (RelativeLayout)bindings[2], (RelativeLayout)bindings[1], (RecyclerView)bindings[7], (TextView)bindings[6], (TextView)bindings[5], (TextView)bindings[4]);
       this.rootLayout = (RelativeLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       // Stores this binding on the root view so it can be retrieved from the view later.
       this.setRootTag(view);
       this.invalidateAll();

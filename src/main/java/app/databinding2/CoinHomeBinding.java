@@ -70,7 +70,7 @@ public class CoinHomeBinding extends CoinHomeBaseBinding {
       super(component, view, 0, (CountTimeWidget)bindings[17], (FunButListView)bindings[14], (ImageView)bindings[12], (SkinCompatImageView)bindings[8], (ImageView)bindings[16], (SkinLottieAnimationView)bindings[4], (SkinCompatImageView)bindings[9], (LinearLayout)bindings[11], (LinearLayout)bindings[5], (RelativeLayout)bindings[3], (NestedScrollView)bindings[10], (RelativeLayout)bindings[15], (RelativeLayout)bindings[2], (RelativeLayout)bindings[1], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[18], (UUBannerBntView)bindings[13]);
       this.rootLayout = (LinearLayout)bindings[0];
       // Drops the root tag left by layout mapping.
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       this.setRootTag(view);
       // Requests the first rebind; executeBindings then just zeroes pendingFlags.
       this.invalidateAll();

@@ -42,7 +42,7 @@ public class TitleBarBinding extends TitleBarBaseBinding {
       // Back icon at index 2 goes before title layout at 1 to match the base constructor order.
       super(component, view, 0, (ImageView)bindings[2], (RelativeLayout)bindings[1]);
       this.rootLayout = (ConstraintLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       this.setRootTag(view);
       // Schedules the initial rebind immediately after the fields are set.
       this.invalidateAll();

@@ -69,14 +69,14 @@ public class HarassInterceptPromisActivity extends BaseActivity {
         if (promiseChecked) {
             if (PermissionHelper.isSmsGranted()) {
                 if (permissionDialog != null) {
-                    (permissionDialog).dismissDialog();
+                    permissionDialog.dismissDialog();
                 }
                 if (PermissionHelper.areNotificationsEnabled()) {
                     SpCache.appInfoSp.put("harass_sms", true);
                 }
             } else {
                 if (permissionDialog != null) {
-                    (permissionDialog).setBottomButtonHidden(PermissionHelper.areNotificationsEnabled());
+                    permissionDialog.setBottomButtonHidden(PermissionHelper.areNotificationsEnabled());
                 }
             }
         }

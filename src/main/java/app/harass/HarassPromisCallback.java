@@ -29,50 +29,44 @@ public class HarassPromisCallback implements HarassInterceptDialogBuilder.Harass
         // The ready flag is set before the overlay request so it holds even if the permission
         // screen takes the user away.
         HomeItemManager.getInstance().ready = true;
-        HarassInterceptDialogBuilder d = dialog;
-        boolean c = checked;
         PermissionHelper.requestOverlayPermissionWithCallback(v -> {
             if (PermissionHelper.isPhoneStateGranted() && PermissionHelper.isCallLogGranted()) {
                 // The dialog is dismissed only after both phone-state and call-log access are
                 // granted; the saved flag additionally needs overlay permission.
-                if (activity != null && d != null) d.dismissDialog();
+                if (activity != null && dialog != null) dialog.dismissDialog();
                 if (PermissionHelper.canDrawOverlays(activity)) {
-                    SpCache.appInfoSp.put("harass_phone", c);
+                    SpCache.appInfoSp.put("harass_phone", checked);
                 }
             } else {
                 // When permissions are still missing, the dialog stays open and the overlay button
                 // is hidden once overlay permission exists.
-                d.setBottomButtonHidden(PermissionHelper.canDrawOverlays(activity));
+                dialog.setBottomButtonHidden(PermissionHelper.canDrawOverlays(activity));
             }
         });
     }
 
     @Override
     public void onCancel() {
-        HarassInterceptDialogBuilder d = dialog;
-        boolean c = checked;
         PermissionHelper.requestPhoneStatePermission(v -> {
             if (PermissionHelper.canDrawOverlays(activity) && PermissionHelper.isCallLogGranted()) {
-                d.dismissDialog();
+                dialog.dismissDialog();
                 // The checked value captured at construction is saved, not the current switch
                 // state.
-                SpCache.appInfoSp.put("harass_phone", c);
+                SpCache.appInfoSp.put("harass_phone", checked);
             } else {
-                d.setTopButtonHidden(PermissionHelper.isPhoneStateGranted());
+                dialog.setTopButtonHidden(PermissionHelper.isPhoneStateGranted());
             }
         });
     }
 
     @Override
     public void onOther() {
-        HarassInterceptDialogBuilder d = dialog;
-        boolean c = checked;
         PermissionHelper.requestCallLogPermission(v -> {
             if (PermissionHelper.canDrawOverlays(activity) && PermissionHelper.isPhoneStateGranted()) {
-                d.dismissDialog();
-                SpCache.appInfoSp.put("harass_phone", c);
+                dialog.dismissDialog();
+                SpCache.appInfoSp.put("harass_phone", checked);
             } else {
-                d.setCenterButtonHidden(PermissionHelper.isCallLogGranted());
+                dialog.setCenterButtonHidden(PermissionHelper.isCallLogGranted());
             }
         });
     }

@@ -27,7 +27,6 @@ public class StepSensorUtil {
      * @return true支持，false不支持
      */
     public static boolean isStepSensorSupported(Context context) {
-        boolean hasStepSensor = hasStepSensor(context);
-        return hasStepSensor;
+        return hasStepSensor(context);
     }
 }

@@ -63,8 +63,7 @@ public class BottomNavigationViewMe extends BottomNavigationViewEx implements Sk
     public View getTabView(int i) {
         BottomNavigationItemView itemView = getBottomNavigationItemView(i);
         // Takes the first child of the item view as its icon; setTabIcon casts it to ImageView.
-        View tab = itemView.getChildAt(0);
-        return tab;
+        return itemView.getChildAt(0);
     }
 
     public void initTabs(Context context) {

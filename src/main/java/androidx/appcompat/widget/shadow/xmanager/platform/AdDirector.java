@@ -251,7 +251,7 @@ public class AdDirector {
                     LogUtils.dTag(TAG, String.format("show栏目=%1$s,广告类型:%2$s,广告位id=%3$s,平台=%4$s",
                             position, adStyle.toString(), opBean.getTagid(), opBean.getAdtype()));
                     if (adStyle == ADStyle.SPLASH) {
-                        AdvLogManager.sendAdvLog(opBean, "kp", "trigger", 10101010);
+                        AdvLogManager.sendAdvLog(opBean, "kp", "trigger", AdvLogManager.ERROR_OK);
                     }
                     // The wrapped listener forwards callbacks to adShowListener and locks the
                     // containers once the ad is shown, so later calls cannot overwrite it until

@@ -124,13 +124,13 @@ public class CsjAdManager extends AbsAdPlatformManager {
                 - 30, new AdSDKWrappedListener<InterstitialAdView>(showListener) {
             @Override
             public void onADShow() {
-                AdvLogManager.sendAdvLog(planBean, "cp", "show", 10101010);
+                AdvLogManager.sendAdvLog(planBean, "cp", "show", AdvLogManager.ERROR_OK);
                 super.onADShow();
             }
 
             @Override
             public void onADClick() {
-                AdvLogManager.sendAdvLog(planBean, "cp", "click", 10101010);
+                AdvLogManager.sendAdvLog(planBean, "cp", "click", AdvLogManager.ERROR_OK);
                 super.onADClick();
             }
 
@@ -227,7 +227,7 @@ public class CsjAdManager extends AbsAdPlatformManager {
         return new AdSDKWrappedListener<SplashAdView>(showListener) {
             @Override
             public void onADShow() {
-                AdvLogManager.sendAdvLog(planBean, "kp", "show", 10101010);
+                AdvLogManager.sendAdvLog(planBean, "kp", "show", AdvLogManager.ERROR_OK);
                 super.onADShow();
             }
 
@@ -241,7 +241,7 @@ public class CsjAdManager extends AbsAdPlatformManager {
 
             @Override
             public void onADClick() {
-                AdvLogManager.sendAdvLog(planBean, "kp", "click", 10101010);
+                AdvLogManager.sendAdvLog(planBean, "kp", "click", AdvLogManager.ERROR_OK);
                 super.onADClick();
             }
         };
@@ -255,13 +255,13 @@ public class CsjAdManager extends AbsAdPlatformManager {
                 // The video callback is sent before the show log and before the wrapped listener's
                 // onADShow.
                 AdvLogManager.sendAdvVideoCallBack();
-                AdvLogManager.sendAdvLog(planBean, "jlsp", "show", 10101010);
+                AdvLogManager.sendAdvLog(planBean, "jlsp", "show", AdvLogManager.ERROR_OK);
                 super.onADShow();
             }
 
             @Override
             public void onADClick() {
-                AdvLogManager.sendAdvLog(planBean, "jlsp", "click", 10101010);
+                AdvLogManager.sendAdvLog(planBean, "jlsp", "click", AdvLogManager.ERROR_OK);
                 super.onADClick();
             }
 
@@ -298,7 +298,7 @@ public class CsjAdManager extends AbsAdPlatformManager {
 
             @Override
             public void onADClick() {
-                AdvLogManager.sendAdvLog(planBean, "banner", "click", 10101010);
+                AdvLogManager.sendAdvLog(planBean, "banner", "click", AdvLogManager.ERROR_OK);
                 super.onADClick();
             }
 
@@ -307,7 +307,7 @@ public class CsjAdManager extends AbsAdPlatformManager {
                 // Unlike the other callbacks, the wrapped listener is told first and the show log
                 // comes after.
                 super.onADShow();
-                AdvLogManager.sendAdvLog(planBean, "banner", "show", 10101010);
+                AdvLogManager.sendAdvLog(planBean, "banner", "show", AdvLogManager.ERROR_OK);
             }
 
             @Override

@@ -68,17 +68,17 @@ public class GdtADManager extends AbsAdPlatformManager {
                                     }
                                     LogUtils.dTag(TAG, "请求广点通展示成功");
                                     AdDirector.interceptDownload(entity, adDirector.lequAdContainerGdt == null ? adDirector.lequAdContainer : adDirector.lequAdContainerGdt);
-                                    // Shows and clicks always log the fixed code 10101010.
+                                    // Shows and clicks always log the fixed code ERROR_OK.
                                     // Failures log the SDK error code instead, and only when
                                     // isValidErrorCode accepts it.
-                                    AdvLogManager.sendAdvLog(planBean, "banner", "show", 10101010);
+                                    AdvLogManager.sendAdvLog(planBean, "banner", "show", AdvLogManager.ERROR_OK);
                                     super.onADShow();
                                 }
 
                                 @Override
                                 public void onADClick() {
                                     super.onADClick();
-                                    AdvLogManager.sendAdvLog(planBean, "banner", "click", 10101010);
+                                    AdvLogManager.sendAdvLog(planBean, "banner", "click", AdvLogManager.ERROR_OK);
                                 }
 
                                 @Override
@@ -114,13 +114,13 @@ public class GdtADManager extends AbsAdPlatformManager {
             @Override
             public void onADClick() {
                 super.onADClick();
-                AdvLogManager.sendAdvLog(planBean, "kp", "click", 10101010);
+                AdvLogManager.sendAdvLog(planBean, "kp", "click", AdvLogManager.ERROR_OK);
             }
 
             @Override
             public void onADShow() {
                 super.onADShow();
-                AdvLogManager.sendAdvLog(planBean, "kp", "show", 10101010);
+                AdvLogManager.sendAdvLog(planBean, "kp", "show", AdvLogManager.ERROR_OK);
             }
 
             // Unlike the banner and video callbacks, this one advances the director before logging
@@ -147,13 +147,13 @@ public class GdtADManager extends AbsAdPlatformManager {
             public void onADShow() {
                 super.onADShow();
                 AdvLogManager.sendAdvVideoCallBack();
-                AdvLogManager.sendAdvLog(planBean, "jlsp", "show", 10101010);
+                AdvLogManager.sendAdvLog(planBean, "jlsp", "show", AdvLogManager.ERROR_OK);
             }
 
             @Override
             public void onADClick() {
                 super.onADClick();
-                AdvLogManager.sendAdvLog(planBean, "jlsp", "click", 10101010);
+                AdvLogManager.sendAdvLog(planBean, "jlsp", "click", AdvLogManager.ERROR_OK);
             }
 
             @Override

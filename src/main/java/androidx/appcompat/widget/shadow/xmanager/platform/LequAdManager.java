@@ -62,7 +62,7 @@ public class LequAdManager extends AbsAdPlatformManager {
                 if (lequBean != null) {
                     mat = lequBean.getMaterialid();
                 }
-                AdvLogManager.sendAdvLog(planBean, "banner", "show", 10101010, mat);
+                AdvLogManager.sendAdvLog(planBean, "banner", "show", AdvLogManager.ERROR_OK, mat);
                 super.getBannerEntity(entity);
             }
 
@@ -72,7 +72,7 @@ public class LequAdManager extends AbsAdPlatformManager {
                 if (lequBean != null) {
                     mat = lequBean.getMaterialid();
                 }
-                AdvLogManager.sendAdvLog(planBean, "banner", "click", 10101010, mat);
+                AdvLogManager.sendAdvLog(planBean, "banner", "click", AdvLogManager.ERROR_OK, mat);
                 super.onADClick();
             }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.util.Log
 import androidx.appcompat.widget.shadow.interfaces.AdSDKListener
+import androidx.appcompat.widget.shadow.xmanager.ADConstants
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
@@ -123,7 +124,7 @@ class RewardVideoAdManager {
     fun showAd() {
         val adSDKListener = listener
         // This code stays in place only when no ad has been loaded yet.
-        var errorCode = -1100009
+        var errorCode = ADConstants.ERROR_AD_LOAD_NO_AD_WHEN_SHOW
         if (rewardVideoAD != null) {
             // 广告展示检查1：广告是否有效
             if (!rewardVideoAD!!.hasShown()) {
@@ -134,11 +135,11 @@ class RewardVideoAdManager {
                     return
                 } else {
                     // 广告已经过期
-                    errorCode = -1100002
+                    errorCode = ADConstants.ERROR_CACHE_INVALID
                 }
             } else {
                 // 广告已经展示
-                errorCode = -1100003
+                errorCode = ADConstants.ERROR_AD_SHOWED
             }
         }
         // The listener is read once at the start, so the error goes to the listener that was set

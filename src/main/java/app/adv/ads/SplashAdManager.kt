@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.shadow.interfaces.AdSDKListener
+import androidx.appcompat.widget.shadow.xmanager.ADConstants
 import com.blankj.utilcode.util.LogUtils
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
@@ -119,7 +120,7 @@ class SplashAdManager {
             splashAD!!.showAd(container)
         } else {
             listener?.let {
-                it.onErr(-1100009, "")
+                it.onErr(ADConstants.ERROR_AD_LOAD_NO_AD_WHEN_SHOW, "")
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.shadow.interfaces.AdSDKListener;
 import androidx.appcompat.widget.shadow.interfaces.AdShowListener;
 import androidx.appcompat.widget.shadow.model.AdvConfigBean;
+import androidx.appcompat.widget.shadow.xmanager.ADConstants;
 import androidx.appcompat.widget.shadow.xmanager.ADStyle;
 import androidx.appcompat.widget.shadow.xmanager.AdCache;
 
@@ -19,7 +20,7 @@ public abstract class AbsAdPlatformManager {
      * Codes here are treated as invalid for every platform, in addition to whatever the subclass
      * ignores.
      */
-    public static int[] DEFAULT_INVALID_ERRORS = new int[]{-1100006, -1100005, -1100003, -1100006, -1100002, -1100001};
+    public static int[] DEFAULT_INVALID_ERRORS = new int[]{ADConstants.ERROR_UI_FINISHED, ADConstants.ERROR_AD_NOT_SUPPORTED, ADConstants.ERROR_AD_SHOWED, ADConstants.ERROR_UI_FINISHED, ADConstants.ERROR_CACHE_INVALID, ADConstants.ERROR_CACHE_UNKNOWN};
 
     public abstract void init();
 

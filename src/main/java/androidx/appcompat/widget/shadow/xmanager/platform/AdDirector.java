@@ -14,6 +14,7 @@ import androidx.appcompat.widget.shadow.model.AdvConfigBean;
 import androidx.appcompat.widget.shadow.model.AdvSizePort;
 import androidx.appcompat.widget.shadow.model.BannerEntity;
 import androidx.appcompat.widget.shadow.view.LequAdContainer;
+import androidx.appcompat.widget.shadow.xmanager.ADConstants;
 import androidx.appcompat.widget.shadow.xmanager.ADStyle;
 import androidx.appcompat.widget.shadow.xmanager.AdCache;
 import androidx.appcompat.widget.shadow.xmanager.AdCacheManager;
@@ -267,7 +268,7 @@ public class AdDirector {
                 }
             } else {
                 if (adStyle == ADStyle.SPLASH) {
-                    AdvLogManager.sendAdvLog("all", position, "kp", "error", -1100013);
+                    AdvLogManager.sendAdvLog("all", position, "kp", "error", ADConstants.ERROR_AD_LOAD_INIT_FAIL_ALL);
                 }
             }
         }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.shadow.interfaces.AdShowListener;
 import androidx.appcompat.widget.shadow.model.AdvConfigBean;
 import androidx.appcompat.widget.shadow.model.BannerEntity;
 import androidx.appcompat.widget.shadow.model.ZdzjAdBean;
+import androidx.appcompat.widget.shadow.xmanager.ADConstants;
 import androidx.appcompat.widget.shadow.xmanager.AdCache;
 import androidx.appcompat.widget.shadow.xmanager.AdvLogManager;
 import androidx.appcompat.widget.shadow.xmanager.AdvManager;
@@ -126,7 +127,7 @@ public class LequAdManager extends AbsAdPlatformManager {
             Glide.with(frameLayout.getContext()).load(materialUrl).into((imageView));
             bannerCallback.getBannerEntity(bannerEntity);
         } else {
-            bannerCallback.onErr(-1100010, "");
+            bannerCallback.onErr(ADConstants.ERROR_AD_LOAD_NO_MATERIAL, "");
         }
         // A click posts the entity on the TYPE_BANNER event bus before the click callback is
         // notified.
@@ -149,7 +150,7 @@ public class LequAdManager extends AbsAdPlatformManager {
             @Override
             public void onFailure(@NonNull ApiException e) {
                 if (callback != null) {
-                    callback.onErr(-1100004, e.getMessage());
+                    callback.onErr(ADConstants.ERROR_AD_LOAD_FAIL, e.getMessage());
                 }
             }
 
@@ -203,14 +204,14 @@ public class LequAdManager extends AbsAdPlatformManager {
     @Override
     public void loadSplash(AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean planBean, AdDirector adDirector, AdSDKListener listener) {
         if (listener != null) {
-            listener.onErr(-1100005, "");
+            listener.onErr(ADConstants.ERROR_AD_NOT_SUPPORTED, "");
         }
     }
 
     @Override
     public void loadVideo(AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean planBean, AdDirector adDirector, AdSDKListener listener) {
         if (listener != null) {
-            listener.onErr(-1100005, "");
+            listener.onErr(ADConstants.ERROR_AD_NOT_SUPPORTED, "");
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.shadow.dialog.DislikeDialog
 import androidx.appcompat.widget.shadow.interfaces.AdSDKListener
 import androidx.appcompat.widget.shadow.model.AdvConfigBean.CacheDataBean.AdvPositionBean.PlanBean
 import androidx.appcompat.widget.shadow.model.BannerEntity
+import androidx.appcompat.widget.shadow.xmanager.ADConstants
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
@@ -63,7 +64,7 @@ class BannerView {
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>) {
                 if (ads.size == 0) {
                     if (adBannerCallback!=null){
-                        adBannerCallback?.onErr(-1100004,"")
+                        adBannerCallback?.onErr(ADConstants.ERROR_AD_LOAD_FAIL,"")
                     }
                     return
                 }
@@ -87,7 +88,7 @@ class BannerView {
     */
    fun onlyShowBannerView(frameLayout:FrameLayout){
        if (mTTAd==null){
-           adBannerCallback?.onErr(-1100009,"")
+           adBannerCallback?.onErr(ADConstants.ERROR_AD_LOAD_NO_AD_WHEN_SHOW,"")
            return
        }
        mExpressContainer=frameLayout;
@@ -106,7 +107,7 @@ class BannerView {
     fun showExpressAd(mTTAdNative: TTAdNative?,planBean: PlanBean, expressViewWidth:Int, expressViewHeight:Int,mExpressContainer:FrameLayout) {
         if (mTTAdNative==null){
 
-            adBannerCallback?.onErr(-1100011,"")
+            adBannerCallback?.onErr(ADConstants.ERROR_AD_LOAD_INIT_FAIL,"")
             return
         }
         this.mExpressContainer=mExpressContainer
@@ -129,7 +130,7 @@ class BannerView {
                     }
                     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>) {
                         if (ads.size == 0) {
-                            adBannerCallback?.onErr(-1100004, "")
+                            adBannerCallback?.onErr(ADConstants.ERROR_AD_LOAD_FAIL, "")
                             return
                         }
                         mTTAd = ads[0]
@@ -148,7 +149,7 @@ class BannerView {
                             startTime = System.currentTimeMillis()
                             mTTAd?.render()
                         } else {
-                            adBannerCallback?.onErr(-1100004, "")
+                            adBannerCallback?.onErr(ADConstants.ERROR_AD_LOAD_FAIL, "")
                         }
                     }
                 })

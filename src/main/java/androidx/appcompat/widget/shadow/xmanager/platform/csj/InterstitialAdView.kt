@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.shadow.dialog.DislikeDialog
 import androidx.appcompat.widget.shadow.interfaces.AdSDKListener
 import androidx.appcompat.widget.shadow.model.AdvConfigBean
+import androidx.appcompat.widget.shadow.xmanager.ADConstants
 
 import app.base.AppHelper
 
@@ -181,7 +182,7 @@ class InterstitialAdView {
                     if (showAdCallback != null) {
                         // An empty result is reported through onErr with a fixed code and an empty
                         // message rather than being treated as success.
-                        showAdCallback!!.onErr(-1100004, "")
+                        showAdCallback!!.onErr(ADConstants.ERROR_AD_LOAD_FAIL, "")
                     }
                     return
                 }
@@ -236,7 +237,7 @@ class InterstitialAdView {
                     }
                 } else {
                     if (showAdCallback != null) {
-                        showAdCallback!!.onErr(-1100004, "")
+                        showAdCallback!!.onErr(ADConstants.ERROR_AD_LOAD_FAIL, "")
                     }
                 }
             }
@@ -254,7 +255,7 @@ class InterstitialAdView {
         callback: AdSDKListener<InterstitialAdView>
     ) {
         if (null == mTTAdNative) {
-            callback.onErr(-1100011, "")
+            callback.onErr(ADConstants.ERROR_AD_LOAD_INIT_FAIL, "")
             return
         }
         mContext = AppHelper.getApp()

@@ -4,6 +4,7 @@ import android.util.Log
 
 import androidx.appcompat.widget.shadow.interfaces.AdSDKListener
 import androidx.appcompat.widget.shadow.model.AdvConfigBean
+import androidx.appcompat.widget.shadow.xmanager.ADConstants
 
 import app.device.DeviceInfo
 
@@ -351,7 +352,7 @@ class RewardedVideoAdView() {
         } else {
             // When no ad has loaded yet, this is reported as -1100009 with an empty message,
             // instead of failing silently.
-            showAdCallback?.onErr(-1100009, "")
+            showAdCallback?.onErr(ADConstants.ERROR_AD_LOAD_NO_AD_WHEN_SHOW, "")
         }
     }
 }

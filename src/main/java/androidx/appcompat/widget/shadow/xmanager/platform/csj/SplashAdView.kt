@@ -9,6 +9,7 @@ import androidx.annotation.MainThread
 import androidx.appcompat.widget.shadow.interfaces.AdSDKListener
 import androidx.appcompat.widget.shadow.model.AdvConfigBean
 import androidx.appcompat.widget.shadow.utils.UIUtils
+import androidx.appcompat.widget.shadow.xmanager.ADConstants
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -100,7 +101,7 @@ class SplashAdView {
                 if (showAdCallback != null)
                     // Timeouts are reported with code -1100008 and an empty message, separate from
                     // SDK error codes passed through from onError.
-                    showAdCallback!!.onErr(-1100008, "")
+                    showAdCallback!!.onErr(ADConstants.ERROR_AD_LOAD_TIMEOUT, "")
             }
         }, AD_TIME_OUT)
 
@@ -113,7 +114,7 @@ class SplashAdView {
         // listeners are attached.
         if (mSplashAd == null) {
             if (showAdCallback != null)
-                showAdCallback!!.onErr(-1100009, "")
+                showAdCallback!!.onErr(ADConstants.ERROR_AD_LOAD_NO_AD_WHEN_SHOW, "")
             return
         }
         //step6:在获取到广告后展示
@@ -130,7 +131,7 @@ class SplashAdView {
             // When the view cannot be attached, -1100006 is reported, but the interaction and
             // download listeners below are still set on the ad.
             if (showAdCallback != null)
-                showAdCallback!!.onErr(-1100006, "")
+                showAdCallback!!.onErr(ADConstants.ERROR_UI_FINISHED, "")
         }
 
         //设置广告互动监听回调
@@ -221,7 +222,7 @@ class SplashAdView {
             if (mContext == null) mContext = ActivityUtils.getTopActivity()
             if (mContext !is Activity) {
                 if (showAdCallback != null)
-                    showAdCallback!!.onErr(-1100004, "")
+                    showAdCallback!!.onErr(ADConstants.ERROR_AD_LOAD_FAIL, "")
                 return
             }
             val expressViewWidth = UIUtils.getScreenWidthDp(mContext)
@@ -277,7 +278,7 @@ class SplashAdView {
                         mSplashContainer.addView(view)
                     } else {
                         if (showAdCallback != null)
-                            showAdCallback!!.onErr(-1100006, "")
+                            showAdCallback!!.onErr(ADConstants.ERROR_UI_FINISHED, "")
                     }
 
                     //设置广告互动监听回调
@@ -357,14 +358,14 @@ class SplashAdView {
                     if (showAdCallback != null)
                         // Same timeout code as in loadSplashAd, but this path passes "timeout" as
                         // the message.
-                        showAdCallback!!.onErr(-1100008, "timeout")
+                        showAdCallback!!.onErr(ADConstants.ERROR_AD_LOAD_TIMEOUT, "timeout")
                 }
             }, AD_TIME_OUT)
         } catch (e: Exception) {
             // An exception thrown while starting the request is reported as -1100004; with no
             // callback set it is swallowed without a log.
             if (showAdCallback != null) {
-                showAdCallback!!.onErr(-1100004, "")
+                showAdCallback!!.onErr(ADConstants.ERROR_AD_LOAD_FAIL, "")
                 Log.d(TAG, "开屏广告加载异常")
             }
         }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.shadow.interfaces.AdSDKListener
 import androidx.appcompat.widget.shadow.model.BannerEntity
+import androidx.appcompat.widget.shadow.xmanager.ADConstants
 
 import com.androidquery.AQuery
 import com.androidquery.callback.AjaxStatus
@@ -69,7 +70,7 @@ class YlhNativeAdView {
         override fun onADLoaded(ads: List<NativeUnifiedADData>?) {
             if (ads == null || ads.isEmpty()) {
                 // A null or empty result is reported as error -1100004 with an empty message.
-                ylhShowNativeAdCallback?.onErr(-1100004, "")
+                ylhShowNativeAdCallback?.onErr(ADConstants.ERROR_AD_LOAD_FAIL, "")
             } else {
                 // Only the first ad is used, which matches AD_COUNT of 1.
                 mAdData = ads[0]

@@ -221,14 +221,14 @@ public class PageNavigator {
     /**
      * The tip extra is added only when it is non-null, so the receiver can treat a missing extra
      * as having no preselected location. The result comes back to the given activity with request
-     * code 11001.
+     * code AddAddressActivity.REQUEST_MAP.
      */
     public static void openMapSelectLocation(Activity activity, Tip tip){
         Intent intent = new Intent(AppHelper.getApp(), MapSelectLoactionActivity.class);
         if (tip!=null){
             intent.putExtra("tip",tip);
         }
-        ActivityUtils.startActivityForResult(activity,intent, 11001);
+        ActivityUtils.startActivityForResult(activity,intent, AddAddressActivity.REQUEST_MAP);
     }
 
     public static void openMeInfo(){

@@ -264,12 +264,12 @@ public class MapSelectLoactionActivity extends BaseActivity implements Inputtips
         binding.titleText.setOnClickListener(v -> {
 
 
-            // A result with code 100101 is set only when a place was chosen; otherwise the page
+            // A RESULT_TIP result is set only when a place was chosen; otherwise the page
             // just closes.
             if (selectedTip != null){
                 Intent it = new Intent();
                 it.putExtra("tip",this.selectedTip);
-                setResult(100101,it);
+                setResult(AddAddressActivity.RESULT_TIP,it);
             }
             this.finish();
         });

@@ -158,9 +158,9 @@ public class MsgActivity extends BaseActivity {
          * Item type 0 has accept/ignore buttons, 1 shows a handled status and 2 is plain text.
          */
         public MsgAdapter() {
-            addItemType(0, R.layout.item_rv_msg_bnt);
-            addItemType(1, R.layout.item_rv_msg_ignore);
-            addItemType(2, R.layout.item_rv_msg_text);
+            addItemType(MsgBean.TYPE_BNT, R.layout.item_rv_msg_bnt);
+            addItemType(MsgBean.TYPE_IGNORE, R.layout.item_rv_msg_ignore);
+            addItemType(MsgBean.TYPE_TEXT, R.layout.item_rv_msg_text);
 
         }
 
@@ -171,26 +171,26 @@ public class MsgActivity extends BaseActivity {
             holder.setText(R.id.tv_time, DateUtil.formatDateTime(item.time*1000L));
             holder.setText(R.id.tv_msg, item.content);
             switch (holder.getItemViewType()){
-                case 0:
+                case MsgBean.TYPE_BNT:
                     holder.setText(R.id.tv_msg, item.title+""+item.content);
                     holder.getView(R.id.tv_bnt_left).setOnClickListener(v -> {
                         // The loading view closes by itself after 5000 ms if no reply arrives.
                         showLoadingThenDismiss(5000);
                         // Action 2 is sent from the left button and 1 from the right; msg_status 1
                         // is shown as agreed.
-                        viewModel.msgAction(item.id,2);
+                        viewModel.msgAction(item.id,MsgModel.TYPE_IGNORE);
                     });
 
                     holder.getView(R.id.tv_bnt_right).setOnClickListener(v -> {
                         showLoadingThenDismiss(5000);
-                        viewModel.msgAction(item.id,1);
+                        viewModel.msgAction(item.id,MsgModel.TYPE_AGREE);
                     });
                     break;
-                case 1:
+                case MsgBean.TYPE_IGNORE:
                     holder.setText(R.id.tv_msg, item.title+""+item.content);
                     holder.setText(R.id.tv_status, item.msg_status == 1? "已同意":"已忽略");
                     break;
-                case 2:
+                case MsgBean.TYPE_TEXT:
                     holder.setText(R.id.tv_title,item.title);
                     holder.setText(R.id.tv_msg,item.content);
                     break;

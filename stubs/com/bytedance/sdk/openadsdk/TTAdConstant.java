@@ -9,7 +9,7 @@ public interface TTAdConstant {
     int INTERACTION_TYPE_BROWSER = 2;
     /** Download-type ad; this project's callers test interactionType against 4. */
     int INTERACTION_TYPE_DOWNLOAD = 4;
-    /** Portrait play; one caller passes TTAdConstant.VERTICAL where its twin passes 1. */
+    /** Portrait play. */
     int VERTICAL = 1;
 
     enum RitScenes {

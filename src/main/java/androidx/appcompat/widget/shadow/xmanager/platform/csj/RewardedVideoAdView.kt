@@ -85,7 +85,7 @@ class RewardedVideoAdView() {
                     .setRewardAmount(3))  //奖励的数量
                 .setUserID(DeviceInfo.getUid())
                 .setMediaExtra("media_extra")
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build()
 
         mTTAdNative?.loadRewardVideoAd(
@@ -268,7 +268,7 @@ class RewardedVideoAdView() {
                     .setRewardAmount(3))  //奖励的数量
                 .setUserID("user123")
                 .setMediaExtra("media_extra")
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build()
 
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,10 +52,9 @@ public class CommonDialogBuilder {
         confirmView = (TextView) view.findViewById(R.id.st_right_confirm);
         cancelView = (TextView) view.findViewById(R.id.st_left_cancel);
         dialog = new GuardedDialog(context, com.lanrorex.bizlib.R.style.ActionSheetDialogStyle);
-        // -2 is WRAP_CONTENT for both sides; 17 below is Gravity.CENTER.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(view, params);
-        dialog.getWindow().setGravity(17);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {

@@ -45,9 +45,9 @@ public class InfoDialog {
         this.descView = (TextView) inflate.findViewById(R.id.tv_desc);
         this.cancelLayout = (LinearLayout) inflate.findViewById(R.id.layout_cancel);
         this.dialog = new GuardedDialog(this.context, com.lanrorex.bizlib.R.style.ActionSheetDialogStyle);
-        // Full width (-1) in the view params, but applyWindowAttributes then sets the window to
+        // Full width in the view params, but applyWindowAttributes then sets the window to
         // wrap content.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.dialog.setContentView(inflate, layoutParams);
         applyWindowAttributes();
         this.closeView.setOnClickListener(view -> {

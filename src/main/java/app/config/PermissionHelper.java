@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -64,12 +65,12 @@ public class PermissionHelper {
 
     public static boolean hasUsageStatsPermission(Context context) {
         int mode = ((AppOpsManager) context.getSystemService("appops")).checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.getPackageName());
-        // Mode 3 is the default mode: fall back to the permission itself
-        if (mode != 3) {
-            // 0 is the allowed mode; any other non-default mode means denied.
-            return mode == 0;
+        // The default mode falls back to the permission itself
+        if (mode != AppOpsManager.MODE_DEFAULT) {
+            // Any non-default mode other than allowed means denied.
+            return mode == AppOpsManager.MODE_ALLOWED;
         }
-        return context.checkCallingOrSelfPermission("android.permission.PACKAGE_USAGE_STATS") == 0;
+        return context.checkCallingOrSelfPermission("android.permission.PACKAGE_USAGE_STATS") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isCallLogGranted() {
@@ -81,7 +82,7 @@ public class PermissionHelper {
     }
 
     public static boolean isPhoneStateGranted() {
-        return ContextCompat.checkSelfPermission(AppHelper.getApp(), "android.permission.READ_PHONE_STATE") == 0;
+        return ContextCompat.checkSelfPermission(AppHelper.getApp(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isSmsGranted() {
@@ -188,22 +189,22 @@ public class PermissionHelper {
         Intent intent = new Intent();
         // API 21 to 25 opens notification settings, not app details.
         if (Build.VERSION.SDK_INT >= 26) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets startActivity work from a non-Activity
+            // FLAG_ACTIVITY_NEW_TASK lets startActivity work from a non-Activity
             // context.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT >= 21) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("app_package", context.getPackageName());
             intent.putExtra("app_uid", context.getApplicationInfo().uid);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else if (Build.VERSION.SDK_INT == 19) {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.addCategory("android.intent.category.DEFAULT");
             intent.setData(Uri.parse("package:" + context.getPackageName()));
         } else {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= 9) {
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -233,7 +234,7 @@ public class PermissionHelper {
             intent.addCategory("android.intent.category.DEFAULT");
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
         } else if (Build.VERSION.SDK_INT >= 15) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         }

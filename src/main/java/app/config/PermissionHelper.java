@@ -64,7 +64,7 @@ public class PermissionHelper {
     }
 
     public static boolean hasUsageStatsPermission(Context context) {
-        int mode = ((AppOpsManager) context.getSystemService("appops")).checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.getPackageName());
+        int mode = ((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.getPackageName());
         // The default mode falls back to the permission itself
         if (mode != AppOpsManager.MODE_DEFAULT) {
             // Any non-default mode other than allowed means denied.

@@ -38,7 +38,7 @@ public class LoadingDialog extends BaseDialog {
 
     public final void initView(Context context) {
         this.context = context;
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_progress_nobg, null);
         setContentView(layout);
         this.progressBgLayout = (LinearLayout) layout.findViewById(R.id.ll_progress_bg);

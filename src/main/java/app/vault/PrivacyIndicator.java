@@ -336,7 +336,7 @@ public class PrivacyIndicator {
     private void saveRecord(int type, String name) {
         if (!running) return;
         lastUsage = null;
-        UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService("usagestats");
+        UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         Calendar calendar = Calendar.getInstance();
         long end = calendar.getTimeInMillis();
         // Looks back over the last 24 hours of usage stats. The list is empty without usage-access

@@ -161,9 +161,9 @@ public class MeFragment extends BaseFragment {
             this.binding.nameText.setBackgroundColor(ColorUtils.getColor(com.lanrorex.bizlib.R.color.transparent));
             this.binding.nameText.setPadding(0, ConvertUtils.dp2px(2.0f), ConvertUtils.dp2px(13.0f), ConvertUtils.dp2px(2.0f));
             Glide.with(this).load(userInfo.getAvatar()).placeholder(R.drawable.icon_my_logined_photo).into(this.binding.userAvatar);
-            this.binding.phoneText.setVisibility(8);
-            this.binding.vipIcon.setVisibility(0);
-            this.binding.descText.setVisibility(0);
+            this.binding.phoneText.setVisibility(View.GONE);
+            this.binding.vipIcon.setVisibility(View.VISIBLE);
+            this.binding.descText.setVisibility(View.VISIBLE);
             // Returns early because type 1 needs the member info, which updateMemberView would
             // pass as null.
             if (userInfo.getIs_member() == 1) {
@@ -262,9 +262,9 @@ public class MeFragment extends BaseFragment {
         switch (type) {
             case 1:
                 if (vipInfo != null) {
-                    this.binding.phoneText.setVisibility(8);
-                    this.binding.settingsIcon.setVisibility(0);
-                    this.binding.descText.setVisibility(0);
+                    this.binding.phoneText.setVisibility(View.GONE);
+                    this.binding.settingsIcon.setVisibility(View.VISIBLE);
+                    this.binding.descText.setVisibility(View.VISIBLE);
                     this.binding.settingsIcon.setBackgroundResource(R.drawable.icon_vip);
                     this.binding.descText.setText("会员至：" + vipInfo.getEnd_date());
                     this.binding.descText.setTextColor(Color.parseColor("#ECCB8E"));
@@ -272,17 +272,17 @@ public class MeFragment extends BaseFragment {
                 }
                 return;
             case 2:
-                this.binding.phoneText.setVisibility(8);
-                this.binding.settingsIcon.setVisibility(0);
-                this.binding.descText.setVisibility(0);
+                this.binding.phoneText.setVisibility(View.GONE);
+                this.binding.settingsIcon.setVisibility(View.VISIBLE);
+                this.binding.descText.setVisibility(View.VISIBLE);
                 this.binding.settingsIcon.setBackgroundResource(R.drawable.icon_unvip);
                 this.binding.descText.setText("未开通");
                 this.binding.descText.setTextColor(Color.parseColor("#C7C7D6"));
                 return;
             case 3:
-                this.binding.phoneText.setVisibility(0);
-                this.binding.settingsIcon.setVisibility(8);
-                this.binding.descText.setVisibility(8);
+                this.binding.phoneText.setVisibility(View.VISIBLE);
+                this.binding.settingsIcon.setVisibility(View.GONE);
+                this.binding.descText.setVisibility(View.GONE);
                 return;
             default:
                 return;

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.androidquery.util.AQUtility;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.skin.SkinLottieAnimationView;
@@ -42,7 +43,7 @@ public class SuperPowerSavingActivity extends BaseActivity {
         animView.setAnimation(R.raw.superpowersaving);
         animView.setImageAssetsFolder("superpowersaving/images/");
         animView.loop(true);
-        animView.setRepeatCount(-1);
+        animView.setRepeatCount(LottieDrawable.INFINITE);
         animView.playAnimation();
         handler = new DotsHandler();
         // After 5000 ms the result screen opens, unless back or destroy has set stopRequested

@@ -12,6 +12,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.androidquery.util.AQUtility;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.skin.SkinLottieAnimationView;
@@ -76,7 +77,7 @@ public class PhoneCoolingActivity extends BaseActivity {
         animationView=findViewById(R.id.phone_cooling_anim_view);
         animationView.setAnimation(R.raw.phonecooling);
         animationView.loop(true);
-        animationView.setRepeatCount(-1);
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
         animationView.playAnimation();
         ResourceStreamLoader source = new ResourceStreamLoader(this, R.drawable.icon_cooling);
         APNGDrawable normalDrawable = new APNGDrawable(source);

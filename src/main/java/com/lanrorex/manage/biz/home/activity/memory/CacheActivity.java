@@ -20,6 +20,7 @@ import androidx.appcompat.widget.shadow.xmanager.AdvManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.androidquery.util.AQUtility;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -391,7 +392,7 @@ public class CacheActivity extends BaseActivity {
                 AQUtility.postDelayed(() -> {
                     binding.lottieClean.setAnimation(R.raw.newcleancachecycle);
                     binding.lottieClean.loop(true);
-                    binding.lottieClean.setRepeatCount(-1);
+                    binding.lottieClean.setRepeatCount(LottieDrawable.INFINITE);
                     binding.lottieClean.playAnimation();
 
                 }, 500);

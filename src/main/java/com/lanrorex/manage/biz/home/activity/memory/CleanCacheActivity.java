@@ -9,6 +9,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrorex.basebiz.api.ApiException;
 import com.lanrorex.basebiz.api.ApiResponse;
@@ -104,7 +105,7 @@ public class CleanCacheActivity extends BaseActivity {
         binding.animView.setImageAssetsFolder("clean_cache/images/");
         binding.animView.loop(true);
         // 设置无限循环
-        binding.animView.setRepeatCount(-1);
+        binding.animView.setRepeatCount(LottieDrawable.INFINITE);
         // 启动动画
         binding.animView.playAnimation();
     }

@@ -11,6 +11,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.lanrorex.manage.R;
 import com.lanrorex.manage.skin.SkinLottieAnimationView;
 
@@ -77,7 +78,7 @@ public class VirusKillingActivity extends BaseActivity {
         animationView.setImageAssetsFolder("raw/");
         animationView.loop(true);
         // 设置无限循环
-        animationView.setRepeatCount(-1);
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
         // 启动动画
         animationView.playAnimation();
 

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.shadow.interfaces.AdShowCallback;
 import androidx.appcompat.widget.shadow.xmanager.AdvManager;
 import androidx.databinding.DataBindingUtil;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.androidquery.util.AQUtility;
 import com.blankj.utilcode.util.LogUtils;
 import com.lanrorex.manage.R;
@@ -138,7 +139,7 @@ public class GreenWifiActivity extends BaseActivity {
                         binding.wifiResurtAnimView.setAnimation(R.raw.wifiless);
                         binding.wifiResurtAnimView.setImageAssetsFolder("wifiless/images/");
                         binding.wifiResurtAnimView.loop(true);
-                        binding.wifiResurtAnimView.setRepeatCount(-1);
+                        binding.wifiResurtAnimView.setRepeatCount(LottieDrawable.INFINITE);
                         binding.wifiResurtAnimView.playAnimation();
                         binding.rootLayout.setBackgroundResource(R.drawable.shape_green_radiation_bg);
                         int[] fromColor = new int[]{0xFFFAA400, 0xFFF4CF01};
@@ -182,7 +183,7 @@ public class GreenWifiActivity extends BaseActivity {
                     binding.wifiAnimView.setVisibility(View.VISIBLE);
                     binding.wifiAnimView.setAnimation(R.raw.greenwifiindex);
                     binding.wifiAnimView.loop(true);
-                    binding.wifiAnimView.setRepeatCount(-1);
+                    binding.wifiAnimView.setRepeatCount(LottieDrawable.INFINITE);
                     binding.wifiAnimView.playAnimation();
                 }
                 // After 4000 the flag is cleared, the result layout is shown and sampling is

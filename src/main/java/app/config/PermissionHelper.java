@@ -42,7 +42,7 @@ public class PermissionHelper {
 
     public static boolean canDrawOverlays(Context context) {
         // Before API 23 the overlay permission is granted at install.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         if (context == null) {
@@ -147,7 +147,7 @@ public class PermissionHelper {
 
     public static void requestOverlayPermission() {
         // Does nothing when already granted or when there is no top activity.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(AppHelper.getApp())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(AppHelper.getApp())) {
             Activity top = ActivityUtils.getTopActivity();
             if (top != null) {
                 Intent intent = new Intent();
@@ -159,7 +159,7 @@ public class PermissionHelper {
     }
 
     public static void requestOverlayPermissionWithCallback(View.OnClickListener callback) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The callback is stored even when the permission is already granted. In that case no
             // prompt opens, so it runs only on a later 1102 result.
             overlayCallback = callback;
@@ -188,27 +188,27 @@ public class PermissionHelper {
     public static void openAppSettings(Context context) {
         Intent intent = new Intent();
         // API 21 to 25 opens notification settings, not app details.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // FLAG_ACTIVITY_NEW_TASK lets startActivity work from a non-Activity
             // context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("app_package", context.getPackageName());
             intent.putExtra("app_uid", context.getApplicationInfo().uid);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        } else if (Build.VERSION.SDK_INT == 19) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.addCategory("android.intent.category.DEFAULT");
             intent.setData(Uri.parse("package:" + context.getPackageName()));
         } else {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-            } else if (Build.VERSION.SDK_INT <= 8) {
+            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                 intent.setAction("android.intent.action.VIEW");
                 intent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
                 intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
@@ -222,18 +222,18 @@ public class PermissionHelper {
         Intent intent = new Intent();
         // API 26 and up uses the standard package extra; 21 to 25 uses the older package and uid
         // extras.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("app_package", activity.getPackageName());
             intent.putExtra("app_uid", activity.getApplicationInfo().uid);
-        } else if (Build.VERSION.SDK_INT == 19) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.addCategory("android.intent.category.DEFAULT");
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
-        } else if (Build.VERSION.SDK_INT >= 15) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));

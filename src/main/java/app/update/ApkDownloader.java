@@ -103,7 +103,7 @@ public class ApkDownloader {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {//处理android7.0以上版本
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//处理android7.0以上版本
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".FileProvider", apkFile);
             context.grantUriPermission(context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);

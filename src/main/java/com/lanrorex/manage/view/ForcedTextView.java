@@ -261,7 +261,7 @@ public class ForcedTextView extends ViewFlipper {
             public void onGlobalLayout() {
                 // The listener is removed first so the split runs only once. Before API 16 the
                 // removal method has the older name.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     getViewTreeObserver().removeGlobalOnLayoutListener(this);

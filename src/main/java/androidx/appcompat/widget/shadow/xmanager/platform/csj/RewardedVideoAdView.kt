@@ -24,6 +24,62 @@ class RewardedVideoAdView() {
 
     private var showAdCallback: AdSDKListener<RewardedVideoAdView>? = null
 
+    /**
+     * Forwards show, click, close, completion and playback errors to showAdCallback, read when each
+     * event arrives; both load paths attach it.
+     */
+    private val rewardAdInteractionListener = object :
+        TTRewardVideoAd.RewardAdInteractionListener {
+        override fun onAdShow() {
+            Log.d(TAG, "Callback --> rewardVideoAd show")
+            showAdCallback?.onADShow()
+        }
+
+        override fun onAdVideoBarClick() {
+            Log.d(TAG, "Callback --> rewardVideoAd bar click")
+            showAdCallback?.onADClick()
+        }
+
+        override fun onAdClose() {
+            Log.d(TAG, "Callback --> rewardVideoAd close")
+            showAdCallback?.onADClose()
+        }
+
+        override fun onVideoComplete() {
+            Log.d(TAG, "Callback --> rewardVideoAd complete")
+            showAdCallback?.onADEnd()
+        }
+
+        override fun onVideoError() {
+            Log.e(TAG, "Callback --> rewardVideoAd error")
+            // Playback failure is reported as -1100007 with an empty message, so
+            // callers can tell it apart from SDK load errors, which pass the SDK's
+            // own code and message.
+            showAdCallback?.onErr(-1100007, "")
+        }
+
+        override fun onRewardVerify(
+            rewardVerify: Boolean,
+            rewardAmount: Int,
+            rewardName: String,
+            errorCode: Int,
+            errorMsg: String
+        ) {
+            // The reward result, including rewardVerify and errorCode, is only
+            // logged. It is never forwarded to showAdCallback, so granting a
+            // reward cannot depend on it here.
+            val logInfo =
+                "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName
+            Log.e(TAG, "Callback --> $logInfo")
+        }
+
+        // A skip is only logged. If a listener needs to know about it, it has to
+        // rely on onADClose.
+        override fun onSkippedVideo() {
+            Log.e(TAG, "Callback --> rewardVideoAd has onSkippedVideo")
+        }
+    }
+
     private var mttRewardVideoAd: TTRewardVideoAd? = null
 
     private var mHasShowDownloadActive = false
@@ -105,57 +161,7 @@ class RewardedVideoAdView() {
                     mIsLoaded = false
                     mttRewardVideoAd = ad
                     // The download listener is only attached in this load-and-play path.
-                    mttRewardVideoAd!!.setRewardAdInteractionListener(object :
-                        TTRewardVideoAd.RewardAdInteractionListener {
-                        override fun onAdShow() {
-                            Log.d(TAG, "Callback --> rewardVideoAd show")
-                            showAdCallback?.onADShow()
-                        }
-
-                        override fun onAdVideoBarClick() {
-                            Log.d(TAG, "Callback --> rewardVideoAd bar click")
-                            showAdCallback?.onADClick()
-                        }
-
-                        override fun onAdClose() {
-                            Log.d(TAG, "Callback --> rewardVideoAd close")
-                            showAdCallback?.onADClose()
-                        }
-
-                        override fun onVideoComplete() {
-                            Log.d(TAG, "Callback --> rewardVideoAd complete")
-                            showAdCallback?.onADEnd()
-                        }
-
-                        override fun onVideoError() {
-                            Log.e(TAG, "Callback --> rewardVideoAd error")
-                            // Playback failure is reported as -1100007 with an empty message, so
-                            // callers can tell it apart from SDK load errors, which pass the SDK's
-                            // own code and message.
-                            showAdCallback?.onErr(-1100007, "")
-                        }
-
-                        override fun onRewardVerify(
-                            rewardVerify: Boolean,
-                            rewardAmount: Int,
-                            rewardName: String,
-                            errorCode: Int,
-                            errorMsg: String
-                        ) {
-                            // The reward result, including rewardVerify and errorCode, is only
-                            // logged. It is never forwarded to showAdCallback, so granting a
-                            // reward cannot depend on it here.
-                            val logInfo =
-                                "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName
-                            Log.e(TAG, "Callback --> $logInfo")
-                        }
-
-                        // A skip is only logged. If a listener needs to know about it, it has to
-                        // rely on onADClose.
-                        override fun onSkippedVideo() {
-                            Log.e(TAG, "Callback --> rewardVideoAd has onSkippedVideo")
-                        }
-                    })
+                    mttRewardVideoAd!!.setRewardAdInteractionListener(rewardAdInteractionListener)
                     //设置下载监听，用于处理下载进度
                     mttRewardVideoAd!!.setDownloadListener(object : TTAppDownloadListener {
                         override fun onIdle() {
@@ -285,42 +291,7 @@ class RewardedVideoAdView() {
                     Log.e(TAG, "rewardVideoAd loaded 广告类型：" + getAdType(ad.rewardVideoAdType))
                     mIsLoaded = false
                     mttRewardVideoAd = ad
-                    ad.setRewardAdInteractionListener(object :
-                        TTRewardVideoAd.RewardAdInteractionListener {
-                        override fun onAdShow() {
-                            showAdCallback?.onADShow()
-                        }
-
-                        override fun onAdVideoBarClick() {
-                            showAdCallback?.onADClick()
-                        }
-
-                        override fun onAdClose() {
-                            showAdCallback?.onADClose()
-                        }
-
-                        override fun onVideoComplete() {
-                            showAdCallback?.onADEnd()
-                        }
-
-                        override fun onVideoError() {
-                            showAdCallback?.onErr(-1100007, "")
-                        }
-
-                        override fun onRewardVerify(
-                            rewardVerify: Boolean,
-                            rewardAmount: Int,
-                            rewardName: String,
-                            errorCode: Int,
-                            errorMsg: String
-                        ) {
-                            Log.e(TAG, "Callback --> verify:$rewardVerify amount:$rewardAmount name:$rewardName")
-                        }
-
-                        override fun onSkippedVideo() {
-                            Log.e(TAG, "Callback --> rewardVideoAd has onSkippedVideo")
-                        }
-                    })
+                    ad.setRewardAdInteractionListener(rewardAdInteractionListener)
                     // loadSuccess fires once the ad object arrives, which is before
                     // onRewardVideoCached. Calling start() right away may show an ad whose video
                     // is not yet cached.

@@ -317,7 +317,7 @@ public class StandInServer {
                 + "call(\"request\", {\"url\": \"" + origin + "/wallet/select_bonus\", \"method\": \"post\", \"data\": {}}, show);\n"
                 + "call(\"showToast\", {\"title\": \"签到成功\"});\n"
                 + "call(\"page.reportActivityEvent\", {\"actentryid\": \"30000001\", \"actid\": \"1\", \"materialid\": \"2\", \"type\": \"show\"});\n"
-                + "call(\"page.lotteryDraw\", {\"prizeType\": 1, \"manyCount\": -1, \"prizeLog\": {\"name\": \"金币\", \"value\": 50, \"sign\": \"gold\", \"icon\": \"\"}}, show);\n"
+                + "call(\"page.lotteryDraw\", {\"prizeType\": 1, \"manyCount\": 2, \"prizeLog\": {\"name\": \"金币\", \"value\": 50, \"sign\": \"gold\", \"icon\": \"\"}}, show);\n"
                 + "</script></body></html>\n";
     }
 

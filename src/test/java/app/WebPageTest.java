@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.AccountManager;
+import cn.torsavex.manage.api.HabityApi;
 import app.account.api.AccountService;
 import app.api.ApiUrls;
 import app.device.DeviceInfo;
@@ -138,6 +139,13 @@ public class WebPageTest {
         tenDraws.join();
         StartAppTest.idle(java.time.Duration.ofMillis(100));
         assertSame(prize, ShadowDialog.getLatestDialog());
+
+        // The prize's doubling button plays a video, then asks the server to double the record
+        // (the stand-in doubles the account's last credit, here a red packet).
+        HabityApi.getHomeRedPack(2).blockingFirst();
+        prize.findViewById(R.id.rl_receive).performClick();
+        assertTrue("video ad", StartAppTest.waitFor(AdLayerTest::videoAdShowing, 10));
+        assertTrue("doubled", StartAppTest.waitFor(() -> AdLayerTest.toastShows("成功翻倍"), 20));
     }
 
     @Test

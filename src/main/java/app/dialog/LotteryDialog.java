@@ -80,7 +80,7 @@ public class LotteryDialog extends BaseDialog {
     private BaseQuickItemBean item;
     private int recordId = -1;
     private Object nativeAd = null;
-    private String adId = "-1";
+    private String adId = AdvManager.ADV_VIDEO_DEFAULT;
     /**
      * Duration in milliseconds for each icon animator in the grid.
      */

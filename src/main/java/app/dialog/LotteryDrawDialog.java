@@ -80,7 +80,7 @@ public class LotteryDrawDialog extends GuardedDialog {
     /**
      * Kept at "-1" here; showRewardAd() treats "-1" as "ad not ready" and only shows a toast.
      */
-    private String adUnitId = "-1";
+    private String adUnitId = AdvManager.ADV_VIDEO_DEFAULT;
     private int animDuration = 500;
     private ArrayList<BaseQuickItemBean> items = new ArrayList();
     private a_2 disposables = new a_2();

@@ -66,14 +66,14 @@ public class SettingItemView extends RelativeLayout {
         return this;
     }
 
-    public SettingItemView setDividerVisible(boolean visible) {
-        // This toggles iconEnd; INVISIBLE keeps its space in the layout.
+    public SettingItemView setArrowVisible(boolean visible) {
+        // INVISIBLE keeps the arrow's space in the layout.
         binding.iconEnd.setVisibility(visible ? VISIBLE : INVISIBLE);
         return this;
     }
 
-    public SettingItemView setArrowVisible(boolean visible) {
-        // This toggles divider; GONE removes its space from the layout.
+    public SettingItemView setDividerVisible(boolean visible) {
+        // GONE removes the divider's space from the layout.
         binding.divider.setVisibility(visible ? VISIBLE : GONE);
         return this;
     }

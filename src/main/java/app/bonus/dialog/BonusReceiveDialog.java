@@ -121,6 +121,10 @@ public class BonusReceiveDialog extends DialogFragment implements View.OnClickLi
 
     public void setBonusInfo(@NonNull BonusDialogInfo bonusInfo) {
         this.bonusInfo = bonusInfo;
+        // Kept in the arguments too, so a dialog that the system recreates gets it back.
+        Bundle args = new Bundle();
+        args.putSerializable("bonusInfo", bonusInfo);
+        setArguments(args);
     }
 
     @Override
@@ -169,6 +173,9 @@ public class BonusReceiveDialog extends DialogFragment implements View.OnClickLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            bonusInfo = (BonusDialogInfo) getArguments().getSerializable("bonusInfo");
+        }
         setStyle(STYLE_NO_TITLE, R.style.AppDialog);
     }
 

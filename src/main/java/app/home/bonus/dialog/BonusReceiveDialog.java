@@ -51,6 +51,10 @@ public class BonusReceiveDialog extends DialogFragment implements View.OnClickLi
      */
     public void setInfo(BonusDialogInfo info) {
         this.info = info;
+        // Kept in the arguments too, so a dialog that the system recreates gets it back.
+        Bundle args = new Bundle();
+        args.putSerializable("info", info);
+        setArguments(args);
     }
 
     /**
@@ -169,6 +173,9 @@ public class BonusReceiveDialog extends DialogFragment implements View.OnClickLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            info = (BonusDialogInfo) getArguments().getSerializable("info");
+        }
         setStyle(STYLE_NO_FRAME, R.style.AppDialog);
     }
 

@@ -59,11 +59,17 @@ public class ForcedTextView extends ViewFlipper {
      */
     public final View createItemView(CharSequence title) {
         final String title1 = notices.get(currentIndex);
-        final View view = LayoutInflater.from(ActivityUtils.getTopActivity()).inflate(R.layout.view_marquee, null);
+        // Three item views take turns (shown, leaving, next), so the next one is reused when it
+        // exists.
+        View view = getChildAt((getDisplayedChild() + 1) % 3);
+        if (view == null) {
+            view = LayoutInflater.from(ActivityUtils.getTopActivity()).inflate(R.layout.view_marquee, null);
+        }
         TextView tvMarquee = (TextView) view.findViewById(R.id.tvMarquee);
         TextView tvMarquee2 = (TextView) view.findViewById(R.id.tvMarquee2);
 
         tvMarquee.setText(title1);
+        tvMarquee2.setVisibility(View.VISIBLE);
         if (currentIndex + 1 < notices.size()) {
             if (notices.get(currentIndex + 1) == null || notices.get(currentIndex + 1).equals("")) {
                 tvMarquee2.setVisibility(View.GONE);
@@ -75,6 +81,7 @@ public class ForcedTextView extends ViewFlipper {
             tvMarquee2.setVisibility(View.GONE);
         }
 
+        view.setTag(currentIndex);
         return view;
     }
 
@@ -165,12 +172,13 @@ public class ForcedTextView extends ViewFlipper {
     }
 
     /**
-     * notices must be non-empty. With a single chunk, no animations are set and flipping never
-     * starts, so the one view stays static and no listener is attached.
+     * notices must be non-empty. With a single chunk, flipping stops and no new animations are
+     * set, so the one view stays static.
      */
     public final void restartFlipping(@AnimRes int inAnimResId, @AnimRes int outAnimResId) {
         removeAllViews();
         clearAnimation();
+        stopFlipping();
         currentIndex = 0;
         addView(createItemView(notices.get(0)));
         if (notices.size() > 1) {

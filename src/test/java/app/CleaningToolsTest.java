@@ -29,6 +29,7 @@ import com.lanrorex.manage.biz.home.activity.memory.CacheCompleteActivity;
 import com.lanrorex.manage.biz.home.activity.shortvideo.ShortVideoActivity;
 import com.lanrorex.manage.biz.home.activity.wifi.GreenWifiActivity;
 import com.lanrorex.manage.biz.home.goal.bean.CBean;
+import com.lanrorex.manage.biz.home.goal.bean.CacheBean;
 import com.lanrorex.manage.biz.home.goal.bean.CacheItemBean;
 import com.blankj.utilcode.util.FileUtils;
 
@@ -40,6 +41,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -55,6 +59,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowTrafficStats;
 
 import app.config.HomeItemManager;
+import app.navigation.AppNavigator;
 import app.junk.clean.CacheCleanFragment;
 
 /** The home tab's cleaning tools: the scan's junk page, short-video clean, Wi-Fi speed test, cache clean. */
@@ -109,6 +114,16 @@ public class CleaningToolsTest {
         // The items count the JVM's heap too, so the unit (MB or GB) depends on the machine.
         assertTrue(cleaned, cleaned.matches("[0-9.]+[MG]B 成功清理")
                 && Float.parseFloat(cleaned.split("[MG]B")[0]) * (cleaned.contains("GB") ? 1024 : 1) > 3);
+
+        // A group with only some of its paths ticked counts only those.
+        CBean kept = new CBean("b", "", "/b", 2 * 1024 * 1024);
+        kept.isSelector = false;
+        ArrayList<CBean> paths = new ArrayList<>(Arrays.asList(new CBean("a", "", "/a", 1024 * 1024), kept));
+        AppNavigator.openCacheComplete(new ArrayList<>(Collections.singletonList(
+                new CacheItemBean(0, new CacheBean("junk", 3 * 1024 * 1024, paths), true))));
+        done = StartAppTest.waitForStarted(CacheCompleteActivity.class.getName(), 5);
+        complete = Robolectric.buildActivity(CacheCompleteActivity.class, done).setup().get();
+        assertEquals("1.00MB 成功清理", complete.binding.tvCleanedSize.getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 
 import com.lanrorex.manage.R;
+import com.lanrorex.manage.biz.home.goal.bean.CBean;
 import com.lanrorex.manage.biz.home.goal.bean.CacheItemBean;
 
 import app.base2.BaseActivity;
@@ -170,9 +171,17 @@ public class CacheCompleteActivity extends BaseActivity {
             List<CacheItemBean> tmps = (List<CacheItemBean>) serializable;
             for (CacheItemBean cacheItemBean : tmps) {
                 if (cacheItemBean.isSelect) {
-                    // Counts a selected item's whole size even when only some of its paths were
-                    // selected.
-                    finishSize += cacheItemBean.cacheBean.size;
+                    // Counts the ticked paths of a selected item, as the cache page deletes them;
+                    // an item with no paths counts whole.
+                    if (cacheItemBean.cacheBean.paths.size() > 0) {
+                        for (CBean path : cacheItemBean.cacheBean.paths) {
+                            if (path.isSelector) {
+                                finishSize += path.size;
+                            }
+                        }
+                    } else {
+                        finishSize += cacheItemBean.cacheBean.size;
+                    }
                 }
             }
         }

@@ -78,7 +78,8 @@ public class LotteryDrawDialog extends GuardedDialog {
     private Object adObject = null;
     private BaseQuickItemBean selectedItem;
     /**
-     * Kept at "-1" here; showRewardAd() treats "-1" as "ad not ready" and only shows a toast.
+     * The default video position; showRewardAd() treats "-1" as "ad not ready" and only shows a
+     * toast.
      */
     private String adUnitId = AdvManager.ADV_VIDEO_DEFAULT;
     private int animDuration = 500;
